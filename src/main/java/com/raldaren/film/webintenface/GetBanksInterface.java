@@ -1,0 +1,29 @@
+package com.raldaren.film.webintenface;
+
+import com.raldaren.emilibrary.net.webinterface.OperationJson;
+import com.raldaren.emilibrary.net.webinterface.WebInterfaceBase;
+import com.raldaren.film.entity.BankType;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GetBanksInterface extends WebInterfaceBase<List<BankType>>{
+    public GetBanksInterface(){
+        mUrlC="bankTypeList.do";
+    }
+
+    @Override
+	public String inboxJson(Object[] objects){
+        Map<String,Object> args = new HashMap<String, Object>();
+        args.put("userid", objects[0]);
+        args.put("usertype", objects[1]);
+		return OperationJson.inboxJsonMap(args);
+	}
+
+    @Override
+	public List<BankType> unboxJson(String resultdata) {
+		String data = OperationJson.unboxJsonArray(resultdata,"data");
+        return OperationJson.unboxJsonObjectList(data,BankType.class);
+	}
+}

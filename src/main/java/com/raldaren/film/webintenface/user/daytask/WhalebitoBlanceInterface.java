@@ -1,0 +1,30 @@
+package com.raldaren.film.webintenface.user.daytask;
+
+import com.raldaren.emilibrary.net.webinterface.OperationJson;
+import com.raldaren.emilibrary.net.webinterface.WebInterfaceBase;
+import com.raldaren.film.entity.Answer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WhalebitoBlanceInterface extends WebInterfaceBase<Answer>  {
+
+    public WhalebitoBlanceInterface() {
+        super();
+        mUrlC = "whalebitobalance.do";
+    }
+
+    @Override
+    public String inboxJson(Object[] params) {
+        Map<String,Object> paramsMap=new HashMap<>();
+        paramsMap.put("userid",params[0]);
+        paramsMap.put("whalebi", params[1]);
+
+        return OperationJson.inboxJsonMap(paramsMap);
+    }
+
+    @Override
+    public Answer unboxJson(String json) {
+    	return OperationJson.unboxJsonObjectTemp(json,Answer.class);
+    }
+}

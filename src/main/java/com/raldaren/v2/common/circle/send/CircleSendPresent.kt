@@ -1,0 +1,122 @@
+package com.raldaren.v2.common.circle.send
+
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+
+import com.raldaren.v2.base.BasePresent
+import com.raldaren.v2.common.adapter.PictureAdapter
+import com.raldaren.v2.common.circle.send.work.SendWork
+import com.raldaren.v2.repository.dao.entity.CircleEntity
+import com.google.gson.Gson
+import com.luck.picture.lib.entity.LocalMedia
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+import javax.inject.Inject
+
+/**
+ * Collects picked images, validates the post, and hands it to a background SendWork job.
+ */
+class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.CircleSendView>(), CircleSendContract.CircleSendPresent, PictureAdapter.OnItemDeleteListner {
+    lateinit var adapter: PictureAdapter
+    /**
+     * Removes only when the path at that position matches, so a stale position leaves the list
+     * unchanged.
+     */
+    override fun ondelete(position: Int, item: String) {
+        if (rawFilePathList[position].equals(item)) {
+            rawFilePathList.removeAt(position)
+        }
+    }
+
+    private val rawList = ArrayList<LocalMedia>()
+    private val rawFilePathList = ArrayList<String>()
+
+    override fun publish() {
+        // Set before validation, so a post rejected for length still blocks later send() calls.
+        atomicSend.set(true)
+        val circleEntity = CircleEntity()
+        val user = getUserRepository().getUser()!!
+        circleEntity.setUserid(user.getUserid())
+        circleEntity.setUsertype(user.getUsertype())
+        circleEntity.setBuildvalue(getView().getContent())
+        circleEntity.setType(getView().getType())
+        // Same 200-character limit as the fragment's counter.
+        if (getView().getContent().length > 200) {
+            getView().showEorrorMessage("发布文字不可超过200")
+            return
+        }
+
+        circleEntity.setPicture(rawFilePathList)
+        if (getView().getAnonymous()) {
+            circleEntity.setAnonymous(1)
+        } else {
+            circleEntity.setAnonymous(0)
+        }
+
+        val map = HashMap<String, Any>()
+        val data = Gson().toJson(circleEntity)
+        // The whole entity travels as one JSON string because WorkManager Data holds only simple
+        // values and has a size limit.
+        map.put("jsonData", data)
+        val srcListToInputData = Data.Builder().putAll(map).build()
+
+
+        val build = OneTimeWorkRequest.Builder(SendWork::class.java).setInputData(srcListToInputData).build()
+        WorkManager.getInstance().enqueue(build)
+
+        // The view is closed right after enqueueing; the actual upload finishes in SendWork.
+        getView().over()
+    }
+
+    override fun retry() {
+    }
+
+    private val atomicSend = AtomicBoolean(false)
+    override fun send() {
+        // Guards against a second publish once one has started.
+        if (!atomicSend.get()) {
+            if (getView().getContent() == null || getView().getContent().length == 0) {
+                getView().showError("请输入发布内容")
+                return
+            }
+
+            publish()
+        }
+    }
+
+    private val images = ArrayList<String>()
+
+    override fun append(selectList: List<LocalMedia>) {
+        // Checked against the running total, so a batch that would exceed 9 is rejected whole,
+        // keeping earlier picks.
+        if (rawList.size + selectList.size > 9) {
+            getView().showEorrorMessage("上传图片不能大于9张")
+            return
+        }
+        rawList.addAll(selectList)
+        for (media in selectList) {
+            // Prefers the compressed file, then the cropped one, then the original.
+            val path: String =
+                    if (media.isCompressed()) {
+                        media.getCompressPath()
+                    } else if (media.isCut) {
+                        media.getCutPath()
+                    } else {
+                        media.path
+                    }
+            adapter.addUrl(path)
+            rawFilePathList.add(path)
+        }
+    }
+
+    override fun load() {
+        adapter = PictureAdapter(images)
+        adapter.setCanDelete(true)
+        getView().setAdapter(adapter)
+    }
+
+}

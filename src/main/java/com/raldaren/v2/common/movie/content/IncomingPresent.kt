@@ -1,0 +1,58 @@
+package com.raldaren.v2.common.movie.content
+
+import com.raldaren.v2.base.BasePresent
+import com.raldaren.v2.common.movie.adapter.MovieSelectAdapter
+import com.raldaren.v2.repository.MovieRepository
+import com.raldaren.v2.repository.dao.entity.NewMovie
+import com.raldaren.v2.repository.dao.entity.ServerAnswer
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import javax.inject.Inject
+
+import rx.Observer
+
+class IncomingPresent
+@Inject constructor() : BasePresent<IncomingContract.IncomingView>(),
+        IncomingContract.IncomingPresent {
+    @Inject
+    lateinit var movieRepository: MovieRepository
+    private var adapter: MovieSelectAdapter? = null
+    // Throws if called before the first response arrives, and throws inside the adapter if no row
+    // is selected.
+    override fun getSelected(): NewMovie? {
+        return adapter!!.getSelected()
+    }
+
+    override fun load() {
+        getIncomingMovie()
+    }
+
+    // Requests one page, first by default; only page 1 is ever asked for here.
+    private fun getIncomingMovie(page: Int = 1) {
+        val map = HashMap<String, String>()
+        map["userid"] = user.userid.toString()
+        map["page"] = page.toString()
+        movieRepository.getFilmMakerIncomingList(map, object : Observer<ServerAnswer<List<NewMovie>>> {
+            override fun onCompleted() {
+
+            }
+
+            // Errors are dropped, so on failure no adapter is set and the list stays empty.
+            override fun onError(e: Throwable?) {
+            }
+
+            override fun onNext(t: ServerAnswer<List<NewMovie>>?) {
+                // The adapter is built from the first response only; later responses reuse it and
+                // their data is ignored.
+                if (adapter == null) {
+                    // Casting requires the repository to hand back an ArrayList; a null answer or
+                    // data throws here.
+                    adapter = MovieSelectAdapter(t!!.data!! as ArrayList<NewMovie>)
+                }
+                view.setAdapter(adapter!!)
+            }
+        })
+    }
+}
