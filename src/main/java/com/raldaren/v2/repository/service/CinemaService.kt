@@ -9,7 +9,7 @@ import rx.Observable
 interface CinemaService {
     //根据邀请码请求放映单位信息
     @POST("http://api.filmtask.example/V2/getStudioInfo.do")
-    fun requestLineInfoWithCode(@Body mapData: HashMap<String, String>): Observable<ServerAnswer<List<LineEntity>>>
+    fun requestLineInfoWithCode(@Body mapData: HashMap<String, String>): Observable<ServerAnswer<MutableList<LineEntity>>>
 
     //删除影院
     @POST("http://api.filmtask.example/V2/deleteReciveCinema.do")

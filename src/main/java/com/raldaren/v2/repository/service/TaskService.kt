@@ -107,7 +107,7 @@ interface TaskService {
        项目的物料列表
     */
     @POST("http://api.aipaipian.cn/V2/movieManagerUpLoadCert.do")
-    fun getTaskImgList(@Body map: HashMap<String, String?>): Observable<ServerAnswer<ArrayList<EvdieceEntity>>>
+    fun getTaskImgList(@Body map: HashMap<String, String>): Observable<ServerAnswer<ArrayList<EvdieceEntity>>>
 
     /*
    点击申请获得调用的接口
@@ -120,5 +120,5 @@ interface TaskService {
    点击申请获得调用的接口
     */
     @POST("http://api.aipaipian.cn/V2/movieManagerUpLoad.do")
-    fun uploadCertificate(@Body map: HashMap<String, Any?>): Observable<Map<String, String>>
+    fun uploadCertificate(@Body map: HashMap<String, Any>): Observable<Map<String, String>>
 }

@@ -70,15 +70,15 @@ interface UserService {
 
     //获取当前城市所有影院
     @POST("http://api.aipaipian.cn/V2/getAllReciveCinemaNew.do")
-    fun getCinemaList(@Body data: HashMap<String, String?>): Observable<ServerAnswer<ArrayList<Cinema>>>
+    fun getCinemaList(@Body data: HashMap<String, String>): Observable<ServerAnswer<ArrayList<Cinema>>>
 
     //通过areaID加载所有影院
     @POST("http://api.aipaipian.cn/V2/getCinemaInfo.do")
-    fun loadAreaCinemaList(@Body map: HashMap<String, String?>): Observable<ServerAnswer<ArrayList<SingleCinema>>>
+    fun loadAreaCinemaList(@Body map: HashMap<String, String>): Observable<ServerAnswer<ArrayList<SingleCinema>>>
 
     //项目获取账号申请状态
     @POST("http://api.aipaipian.cn/V2/queryUserCertState.do")
-    fun getCertificateInfo(@Body data: java.util.HashMap<String, String?>): Observable<ServerAnswer<CertificateEntity>>
+    fun getCertificateInfo(@Body data: java.util.HashMap<String, String>): Observable<ServerAnswer<CertificateEntity>>
 
     @POST("http://api.aipaipian.cn/V2/StudioCityCertification.do")
     fun certificate(@Body lineEntity: LineEntity): Observable<ServerAnswer<String>>
@@ -108,7 +108,7 @@ interface UserService {
 
     //微信绑定
     @POST("http://api.aipaipian.cn/system/wxBinding")
-    fun bindWeiXin(@Body map: HashMap<String, String?>): Observable<ServerAnswer<User>>
+    fun bindWeiXin(@Body map: HashMap<String, String>): Observable<ServerAnswer<User>>
 
     //注册 需要验证码校验后的token
     @POST("http://api.aipaipian.cn/system/register")
@@ -116,7 +116,7 @@ interface UserService {
 
     //验证码校验接口
     @POST("http://api.aipaipian.cn/system/checkcode")
-    fun checkCode(@Body map: HashMap<String, String?>): Observable<Response<ResponseBody>>
+    fun checkCode(@Body map: HashMap<String, String>): Observable<Response<ResponseBody>>
 
     //微信注册 不需要验证码
     @POST("http://api.aipaipian.cn/system/registerForWx")
@@ -126,13 +126,13 @@ interface UserService {
     转发任务接口中点击分享给朋友接口
      */
     @POST("http://api.aipaipian.cn//movieTask/movieMaterielTask")
-    fun finishShareTask(@Body map: HashMap<String, String?>): Observable<ServerAnswer<String>>
+    fun finishShareTask(@Body map: HashMap<String, String>): Observable<ServerAnswer<String>>
 
     /*
     请求中奖记录
      */
     @POST("http://api.aipaipian.cn//moviemanger/getLuckyDraw")
-    fun getBonusRecordsList(@Body map: HashMap<String, String?>): Observable<ServerAnswer<ArrayList<BonusRecord>>>
+    fun getBonusRecordsList(@Body map: HashMap<String, String>): Observable<ServerAnswer<ArrayList<BonusRecord>>>
 
     /**
      * 保存个人信息

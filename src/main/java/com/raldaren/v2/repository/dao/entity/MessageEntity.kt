@@ -1,0 +1,6 @@
+package com.raldaren.v2.repository.dao.entity
+
+/**
+ * One feedback message of the list that V2/getSuggestion.do answers.
+ */
+class MessageEntity
