@@ -1,8 +1,8 @@
 package com.raldaren.film.entity;
 
 /**
- * The splash advertisement (getadConfig.do): type 0, 1 or 2 picks how SplashActivity shows the ad
- * found at url.
+ * Splash advertisement settings: type 0 for none, 1 for an image, 2 for a video, and the URL
+ * of the image or video.
  */
 public class Adconfig {
     private int type;
@@ -12,15 +12,7 @@ public class Adconfig {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 }
