@@ -1,6 +1,6 @@
 package com.raldaren.film.entity;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
  * Holds one charge order together with the WeChat PayReq used to launch payment.

@@ -1,0 +1,36 @@
+package com.raldaren.film.entity;
+
+/**
+ * A bound payout account: a bank card, or the Alipay account; isdefault is 1 for the default card.
+ */
+public class Bank {
+    private int bankid;
+    private String bankname;
+    private String account;
+    private String name;
+    private int isdefault;
+
+    public int getBankid() {
+        return bankid;
+    }
+
+    public String getBankname() {
+        return bankname;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getIsdefault() {
+        return isdefault;
+    }
+
+    public void setIsdefault(int isdefault) {
+        this.isdefault = isdefault;
+    }
+}
