@@ -14,7 +14,7 @@ public abstract class WebService<T> {
   private String mMessage="请稍候...";
   private String mNetError="网络异常";
 
-  public WebService(Context cxt, WebInterfaceBase<T> interFace, Object[] objs) {
+  public WebService(Context cxt, WebInterfaceBase<T> interFace, Object... objs) {
     mInterfaceBase = interFace;
     mObj = objs;
     mContext = cxt;
