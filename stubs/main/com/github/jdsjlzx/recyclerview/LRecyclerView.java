@@ -87,8 +87,9 @@ public class LRecyclerView extends RecyclerView {
         header.setLayoutParams(lp);
     }
 
+    /** The list is at its top: the header row is laid out at the top edge. */
     private boolean headerOnTop() {
-        return header.getParent() == this && !canScrollVertically(-1);
+        return header.getParent() == this && header.getTop() >= getPaddingTop();
     }
 
     @Override
