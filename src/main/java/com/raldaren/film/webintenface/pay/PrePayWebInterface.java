@@ -4,7 +4,7 @@ import com.raldaren.emilibrary.net.webinterface.OperationJson;
 import com.raldaren.emilibrary.net.webinterface.WebInterfaceBase;
 import com.raldaren.film.entity.PayModel;
 import com.raldaren.film.pay.PayType;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
