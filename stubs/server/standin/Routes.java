@@ -21,6 +21,8 @@ import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
 import standin.StandInServer.Route;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -39,7 +41,7 @@ final class Routes {
 
     /** The v2 Retrofit services (src/main/java/com/raldaren/v2/repository/service), on every other host. */
     static final Map<String, Route> v2 = new HashMap<>();
-    /** The film layer (film/webintenface through emilibrary), on the host of R.string.domain. */
+    /** The film layer (film/webintenface through emilibrary), on the host of R.string.domain: see FilmRoutes. */
     static final Map<String, Route> film = new HashMap<>();
     /** The advertising resources and orders (v2/resources, v2/resources2: OkHttp + org.json), on their hosts. */
     static final Map<String, Route> ads = new HashMap<>();
@@ -97,11 +99,11 @@ final class Routes {
         // ---- messages and feedback
         v2("GetSystemMessageListbyPage.do", Form.BARE, r -> page(r, select("messages", r, "userid", "usertype")));
         v2("GetnotReadMessageCount.do", Form.WRAP, r -> {
-            int n = where("messages", m -> str(m.get("userid")).equals(r.s("userid")) && "0".equals(str(m.get("isread")))).size();
+            int n = where("messages", m -> str(m.get("userid")).equals(r.s("userid")) && num(m.get("isread")) == 0).size();
             return Reply.ok(n).count(n);
         });
-        v2("SetSystemMessageReadbyid.do", Form.WRAP, r -> set(select("messages", r, "id"), "isread", "1"));
-        v2("SetAllSystemMessageRead.do", Form.WRAP, r -> set(select("messages", r, "userid"), "isread", "1"));
+        v2("SetSystemMessageReadbyid.do", Form.WRAP, r -> set(select("messages", r, "id"), "isread", 1L));
+        v2("SetAllSystemMessageRead.do", Form.WRAP, r -> set(select("messages", r, "userid"), "isread", 1L));
         v2("getSuggestion.do", Form.WRAP, r -> page(r, select("feedback", r, "userid")));
         v2("addSuggestion.do", Form.WRAP, r -> add("feedback", "id", r));
         v2("getActivity", Form.WRAP, r -> {
@@ -197,7 +199,7 @@ final class Routes {
             return Reply.ok(all.size()).count(all.size());
         });
 
-        // ---- film layer: the film/webintenface endpoints go here (film.put(name, new Route(Form.FILM, ...))).
+        FilmRoutes.init();
         // ---- advertising orders: the v2/resources endpoints go here (ads.put(name, new Route(Form.ORDER, ...))).
     }
 
@@ -205,10 +207,28 @@ final class Routes {
 
     static Reply login(Req r) {
         Map<String, Object> user = first(rows("users", "dn", r.s("dn")));
-        if (user == null || !str(user.get("password")).equals(r.s("password"))) {
+        if (user == null || !passwordMatches(user, r.s("password"))) {
             return Reply.fail("wrong phone number or password");
         }
         return Reply.ok(publicUser(user));
+    }
+
+    /** The v2 layer sends the password itself, the film layer its MD5 (SecureUtils.encodeByMD5). */
+    static boolean passwordMatches(Map<String, Object> user, String given) {
+        String stored = str(user.get("password"));
+        return !given.isEmpty() && (given.equals(stored) || given.equalsIgnoreCase(md5(stored)) || stored.equalsIgnoreCase(md5(given)));
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Makes an SMS code for the phone and keeps it; the phone (GET /standin/sms) can read it. */
@@ -286,7 +306,7 @@ final class Routes {
 
     static Reply changePassword(Req r) {
         Map<String, Object> user = first(r.s("dn").isEmpty() ? rows("users", "userid", r.s("userid")) : rows("users", "dn", r.s("dn")));
-        if (user == null || !str(user.get("password")).equals(r.s("oldpassword"))) {
+        if (user == null || !passwordMatches(user, r.s("oldpassword"))) {
             return Reply.fail("the old password is wrong");
         }
         user.put("password", r.s("password"));
@@ -314,7 +334,7 @@ final class Routes {
 
     static Reply wxBinding(Req r) {
         Map<String, Object> user = first(rows("users", "dn", r.s("dn")));
-        if (user == null || !(str(user.get("password")).equals(r.s("password")) || smsMatches(r))) {
+        if (user == null || !(passwordMatches(user, r.s("password")) || smsMatches(r))) {
             return Reply.fail("wrong phone number or password");
         }
         user.put("openid", r.s("openid"));
@@ -363,8 +383,8 @@ final class Routes {
         if (num(user.get(from)) < amount) {
             return Reply.fail("the balance is too low");
         }
-        user.put(from, num(user.get(from)) - amount);
-        user.put(to, num(user.get(to)) + amount);
+        user.put(from, number(num(user.get(from)) - amount));
+        user.put(to, number(num(user.get(to)) + amount));
         return Reply.ok(map(from, str(user.get(from)), to, str(user.get(to))));
     }
 
@@ -374,7 +394,7 @@ final class Routes {
         if (user == null || amount <= 0 || num(user.get("userpoints")) < amount) {
             return Reply.fail("the balance is too low");
         }
-        user.put("userpoints", num(user.get("userpoints")) - amount);
+        user.put("userpoints", number(num(user.get("userpoints")) - amount));
         addRow("withdrawals", "id", r);
         return Reply.ok(map("userpoints", str(user.get("userpoints"))));
     }
@@ -395,7 +415,7 @@ final class Routes {
         if (user == null || num(user.get("whalebi")) < 10) {
             return Reply.fail("not enough coins");
         }
-        user.put("whalebi", num(user.get("whalebi")) - 10);
+        user.put("whalebi", number(num(user.get("whalebi")) - 10));
         double roll = random.nextDouble();
         Map<String, Object> won = null;
         for (Map<String, Object> prize : rows("prizes")) {
@@ -437,8 +457,10 @@ final class Routes {
         if (done) {
             return Reply.fail("already done today");
         }
-        rows("daydone").add(map("userid", r.s("userid"), "daytaskid", str(task.get("id")), "date", today()));
-        user.put("whalebi", num(user.get("whalebi")) + num(task.get("whalebi")));
+        rows("daydone").add(map("id", nextId("daydone", "id"), "userid", (long) num(r.s("userid")), "usertype", (long) num(user.get("usertype")),
+                "daytaskid", (long) num(task.get("id")), "daytaskname", task.get("name"), "whalebi", (long) num(task.get("whalebi")),
+                "finishcount", 1L, "receivetime", now(), "date", today()));
+        user.put("whalebi", number(num(user.get("whalebi")) + num(task.get("whalebi"))));
         return Reply.ok("done");
     }
 
@@ -778,6 +800,11 @@ final class Routes {
             out.add(str(item));
         }
         return String.join(",", out);
+    }
+
+    /** A computed amount as stored: a whole number stays whole (the film parsers set int fields as they find them). */
+    static Object number(double value) {
+        return value == Math.rint(value) ? (Object) (long) value : (Object) value;
     }
 
     static Map<String, Object> map(Object... pairs) {
