@@ -13,6 +13,8 @@ object AppRouter {
     const val WEIXIN_REG = "/common/wexin_reg"
 
 
+    private const val MAKER = "/maker/"
+    const val MAKER_INDEX = MAKER + "index"
     private const val MANAGER = "/manager/"
     /**
      * Manager and maker share one home route, so both resolve to "/maker/index".
@@ -25,8 +27,6 @@ object AppRouter {
     const val MANAGER_MOVIE_DETAIL = MANAGER + "movie_detail"
 
 
-    private const val MAKER = "/maker/"
-    const val MAKER_INDEX = MAKER + "index"
     const val FILM_MOVIE_DETAIL = MAKER + "movie_detail"
     /**
      * This has no leaf of its own and equals "/maker/", so the maker task routes sit directly
@@ -39,9 +39,9 @@ object AppRouter {
     const val WISDOM_TASK_CONFIRM = MAKER_TASK + "wisdom_task_confirm"
 
     private const val COMMON = "/common/"
+    private const val CIRCLE="/circle/"
     /**
-     * CIRCLE is declared further down; const vals are inlined at compile time, so this still
-     * yields "/circle/message".
+     * Yields "/circle/message"; CIRCLE stands above, since Kotlin takes no forward reference here.
      */
     const val CIRCLE_MESSAGE = CIRCLE + "message"
     const val SEARCH_MOVIE = COMMON + "search_movie"
@@ -51,7 +51,6 @@ object AppRouter {
     const val CIRCLE_DETAIL = CIRCLE + "detail"
     const val HTML = COMMON+"html"
     const val INVITE= COMMON+"invite"
-    private const val CIRCLE="/circle/"
     const val CINEMA_LIST = COMMON + "cinema_list"
     const val BONUS_RECORDS = COMMON + "bonus_records"
 

@@ -61,6 +61,7 @@ class WheelSelectDialog private constructor(context: Context) {
                 this@WheelSelectDialog.selectType = item
             }
         })
+        cancel.setOnClickListener { dialog.dismiss() }
         confirm.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // The dialog type is sent with the event so subscribers can tell ration, screen
