@@ -44,9 +44,9 @@ class AlreadyBindedDialog private constructor(builder: Builder) : AppCompatDialo
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var message = ""
-        var destnation = ""
+        @JvmField var title = ""
+        @JvmField var message = ""
+        @JvmField var destnation = ""
 
         fun setTitle(title: String): Builder {
             this.title = title

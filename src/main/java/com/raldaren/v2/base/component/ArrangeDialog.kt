@@ -77,8 +77,8 @@ class ArrangeDialog private constructor(builder: Builder) : AppCompatDialog(buil
     }
 
     class Builder(val context: Context) {
-        var cancelListener: onCancelClickListener? = null
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var cancelListener: onCancelClickListener? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setOnCancelClickListener(listener: onCancelClickListener): Builder {
             cancelListener = listener

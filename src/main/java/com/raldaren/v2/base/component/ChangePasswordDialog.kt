@@ -65,7 +65,7 @@ class ChangePasswordDialog private constructor(builder: Builder) : AppCompatDial
     }
 
     class Builder(val context: Context) {
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setOnConfirmClickListener(listener: onConfirmClickListener): Builder {
             confirmListener = listener

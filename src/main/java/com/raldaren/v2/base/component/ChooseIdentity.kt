@@ -70,7 +70,7 @@ class ChooseIdentity private constructor(builder: Builder) : AppCompatDialog(bui
     }
 
     class Builder(val context: Context) {
-        var listener: onRegisterClickListener? = null
+        @JvmField var listener: onRegisterClickListener? = null
 
         fun setOnRegisterClickListener(listener: onRegisterClickListener): Builder {
             this.listener = listener

@@ -44,7 +44,7 @@ class ChoosePictureDialog private constructor(builder: Builder) : AppCompatDialo
     }
 
     class Builder(val context: Context) {
-        var listener: onChooseListener? = null
+        @JvmField var listener: onChooseListener? = null
 
         fun setOnChooseListener(listener: onChooseListener): Builder {
             this.listener = listener

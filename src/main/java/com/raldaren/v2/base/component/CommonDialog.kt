@@ -33,8 +33,8 @@ class CommonDialog private constructor(builder: Builder) : AppCompatDialog(build
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var message = ""
+        @JvmField var title = ""
+        @JvmField var message = ""
 
         fun setTitle(title: String): Builder {
             this.title = title

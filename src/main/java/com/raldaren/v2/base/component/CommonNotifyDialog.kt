@@ -40,8 +40,8 @@ class CommonNotifyDialog private constructor(builder: Builder) : AppCompatDialog
     }
 
     class Builder(val context: Context) {
-        var content = ""
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var content = ""
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setContent(content: String): Builder {
             this.content = content

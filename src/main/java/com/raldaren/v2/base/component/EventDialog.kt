@@ -44,9 +44,9 @@ class EventDialog private constructor(builder: Builder) : AppCompatDialog(builde
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var content: String? = null
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var title = ""
+        @JvmField var content: String? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setTitle(title: String): Builder {
             this.title = title

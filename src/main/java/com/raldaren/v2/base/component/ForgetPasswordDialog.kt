@@ -88,8 +88,8 @@ class ForgetPasswordDialog private constructor(builder: Builder) : AppCompatDial
     }
 
     class Builder(val context: Context) {
-        var codeListener: onGetCodeClickListener? = null
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var codeListener: onGetCodeClickListener? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setOnGetCodeClickListener(listener: onGetCodeClickListener): Builder {
             codeListener = listener

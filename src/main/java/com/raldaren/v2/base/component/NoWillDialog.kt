@@ -77,8 +77,8 @@ class NoWillDialog private constructor(builder: Builder) : AppCompatDialog(build
     }
 
     class Builder(val context: Context) {
-        var cancelListener: onCancelClickListener? = null
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var cancelListener: onCancelClickListener? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setOnCancelClickListener(listener: onCancelClickListener): Builder {
             cancelListener = listener

@@ -43,9 +43,9 @@ class NotifyDialog private constructor(builder: Builder) : AppCompatDialog(build
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var content = ""
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var title = ""
+        @JvmField var content = ""
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setTitle(title: String): Builder {
             this.title = title

@@ -25,7 +25,7 @@ class PicturePreSeedilog private constructor(builder: Builder) : AppCompatDialog
     }
 
     class Builder(val context: Context) {
-        var title = ""
+        @JvmField var title = ""
 
         fun setTitle(title: String): Builder {
             this.title = title

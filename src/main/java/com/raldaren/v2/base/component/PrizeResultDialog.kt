@@ -48,10 +48,10 @@ class PrizeResultDialog private constructor(builder: Builder) : AppCompatDialog(
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var content = ""
-        var picture: String? = null
-        var confirmListener: onConfirmClickListener? = null
+        @JvmField var title = ""
+        @JvmField var content = ""
+        @JvmField var picture: String? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
 
         fun setTitle(title: String): Builder {
             this.title = title

@@ -49,13 +49,13 @@ class UsualDialogger private constructor(builder: Builder) : AppCompatDialog(bui
     }
 
     class Builder(val context: Context) {
-        var title = ""
-        var message = ""
-        var inputType = InputType.TYPE_CLASS_TEXT
-        var confirmText: String? = null
-        var cancelText: String? = null
-        var confirmListener: onConfirmClickListener? = null
-        var cancelListener: onCancelClickListener? = null
+        @JvmField var title = ""
+        @JvmField var message = ""
+        @JvmField var inputType = InputType.TYPE_CLASS_TEXT
+        @JvmField var confirmText: String? = null
+        @JvmField var cancelText: String? = null
+        @JvmField var confirmListener: onConfirmClickListener? = null
+        @JvmField var cancelListener: onCancelClickListener? = null
 
         fun setTitle(title: String): Builder {
             this.title = title
