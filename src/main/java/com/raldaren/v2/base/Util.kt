@@ -84,6 +84,11 @@ class Util {
 
         }
 
+        /*
+         * The served picker (2.7.3) has no sizeMultiplier or glideOverride: it sizes its
+         * thumbnails itself, so those two settings are left out of the builders below.
+         */
+
         /**
          * 打开摄像头
          */
@@ -97,7 +102,6 @@ class Util {
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
-                .sizeMultiplier(0.5f)
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .withAspectRatio(16, 9)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
@@ -148,10 +152,8 @@ class Util {
                 .enablePreviewAudio(false)
                 .isCamera(false)
                 .isZoomAnim(true)
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)
                 .compress(true)
-                .glideOverride(100, 100)    // int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(1, 1)    // int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(false)    // 是否显示uCrop工具栏，默认不显示 true or false
                 .isGif(false)        // 是否显示gif图片 true or false
@@ -191,10 +193,8 @@ class Util {
                 .isCamera(false)// 是否显示拍照按钮 ture or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .sizeMultiplier(0.5f)
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
-                .glideOverride(800, 800)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(16, 9)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示 true or false
                 .isGif(false)// 是否显示gif图片 true or false
@@ -231,7 +231,6 @@ class Util {
                 .isCamera(false)// 是否显示拍照按钮 ture or false
                 .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .sizeMultiplier(0.5f)
                 .enableCrop(true)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
