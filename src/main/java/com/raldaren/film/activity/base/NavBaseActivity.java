@@ -47,6 +47,7 @@ public class NavBaseActivity extends NavigateBaseActivity {
         // A swipe only starts within the first 5% of the screen edge, closes the page once dragged
         // past 70%, and draws no scrim.
         SwipeBackHelper.getCurrentPage(this)
+                .setSwipeBackEnable(needSwipeBack)
                 .setSwipeEdgePercent(0.05f)
                 .setScrimColor(0)
                 .setClosePercent(0.7f);
