@@ -2,19 +2,13 @@ package com.raldaren.film.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.raldaren.film.R;
 
 /**
- * Loads a user's head picture from its URL and hands it on as a bitmap.
+ * Loads a user's head picture from its URL (through the library's image loader and its file
+ * cache) and hands it on as a bitmap, on the main thread.
  */
 public abstract class HeadImgTool {
 
@@ -43,21 +37,17 @@ public abstract class HeadImgTool {
      * Fetches url; onComplete gets the bitmap, or onFailed is called.
      */
     public void loadHeadImage(Context context, String url) {
-        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        new com.raldaren.emilibrary.tools.ImageTools() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                onComplete(resource);
+            public void onLoadingComplete(Bitmap bitmap) {
+                onComplete(bitmap);
             }
 
             @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            public void onLoadingFailed() {
                 onFailed();
             }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-            }
-        });
+        }.loadImageFile(context, url, null);
     }
 
     public abstract void onComplete(Bitmap bm);

@@ -41,7 +41,7 @@ public class PhotoUtil {
             activity.startActivityForResult(intent, SELECT_IMG);
         } else {
             File file = new File(FileUtils.getCacheFileDirectory(activity),
-                    com.raldaren.emilibrary.tools.ImageTools.createPhotoFileName());
+                    ImageTools.createPhotoFileName());
             sPhotoPath = file.getAbsolutePath();
             ContentValues values = new ContentValues(1);
             values.put(MediaStore.Images.Media.DATA, sPhotoPath);
