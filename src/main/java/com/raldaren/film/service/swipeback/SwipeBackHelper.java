@@ -125,15 +125,16 @@ public class SwipeBackHelper {
             return getChildCount() > 0 ? getChildAt(0) : null;
         }
 
-        @Override
-        public boolean onInterceptTouchEvent(MotionEvent ev) {
-            if (!mPage.mEnable || content() == null)
-                return false;
+        /**
+         * Follows a gesture until it turns into a drag: it has to start within the edge and then
+         * move right more than it moves up or down.
+         */
+        private void track(MotionEvent ev) {
             switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     mDownX = ev.getX();
                     mDownY = ev.getY();
-                    mTracking = mDownX <= getWidth() * mPage.mEdgePercent;
+                    mTracking = mPage.mEnable && content() != null && mDownX <= getWidth() * mPage.mEdgePercent;
                     mDragging = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -142,13 +143,22 @@ public class SwipeBackHelper {
                         mDragging = true;
                     break;
             }
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent ev) {
+            track(ev);
             return mDragging;
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent ev) {
-            if (!mDragging)
-                return mTracking;
+            if (!mDragging) {
+                // Reached when nothing under the finger took the touch.
+                track(ev);
+                if (!mDragging)
+                    return mTracking;
+            }
             View content = content();
             switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_MOVE:
