@@ -182,7 +182,7 @@ abstract class BaseActivity<V : BaseContract.BaseView, P : BaseContract.BasePres
         for (i in 0 until (childCount)) {
             val v: View = getChildAt(i)
             // Only the child showing the toolbar title gets the font
-            if (v is TextView && v?.getText().equals(title)) {
+            if (v is TextView && v.getText().equals(title)) {
                 v.typeface = Typeface.createFromAsset(v.context.assets, "fonts/pingfang-semi-bold.ttf")
                 break
             }
