@@ -35,7 +35,7 @@ class MyFunContent : DaggerBaseFragment<MyFunPresent>(), MyFunContract.MyFunView
     lateinit var toEditeImageView: ImageView
 
 
-    override fun onClick(view: Any?, data: MutableMap<Any, Any>?, type: Long) {
+    override fun onClick(view: Any?, data: MutableMap<Any?, Any?>?, type: Long) {
         data?.also {
             startNewSingleIntent(it["target"] as Class<*>)
         }
@@ -56,7 +56,7 @@ class MyFunContent : DaggerBaseFragment<MyFunPresent>(), MyFunContract.MyFunView
         val view = inflater.inflate(R.layout.fragment_my_content, container, false)
         unbinder = ButterKnife.bind(this, view)
         myNameTextView.text = userRepository.user!!.nickname
-        myCurrencyTextView.text = "余额${userRepository.user!!.userpoints.toString()}元"
+        myCurrencyTextView.text = "余额${userRepository.user!!.getUserpoints().toString()}元"
         loadCircleImage(userRepository.user!!.headimg, avatarImageView)
 
         toEditeImageView.setOnClickListener {
@@ -70,7 +70,7 @@ class MyFunContent : DaggerBaseFragment<MyFunPresent>(), MyFunContract.MyFunView
 
     override fun onResume() {
         myNameTextView.text = userRepository.user!!.nickname
-        myCurrencyTextView.text = "余额${userRepository.user!!.userpoints.toString()}元"
+        myCurrencyTextView.text = "余额${userRepository.user!!.getUserpoints().toString()}元"
         loadCircleImage(userRepository.user!!.headimg, avatarImageView)
         super.onResume()
     }

@@ -31,8 +31,8 @@ class MyFunPresent @Inject constructor() : BasePresent<MyFunContract.MyFunView>(
 
     private fun requestMessage() {
         val map = HashMap<String, String>()
-        map["userid"] = getUser().userid.toString()
-        map["usertype"] = getUser().usertype.toString()
+        map["userid"] = user.userid.toString()
+        map["usertype"] = user.usertype.toString()
 
         commonRepository.getMessageCount(map, object :
             Observer<ServerAnswer<Int>> {
@@ -53,8 +53,8 @@ class MyFunPresent @Inject constructor() : BasePresent<MyFunContract.MyFunView>(
 
     private fun getMessageCount() {
         val map = HashMap<String, String>()
-        map["userid"] = getUser().userid.toString()
-        map["usertype"] = getUser().usertype.toString()
+        map["userid"] = user.userid.toString()
+        map["usertype"] = user.usertype.toString()
         commonRepository.getMessageCount(map, object :
             Observer<ServerAnswer<Int>> {
             override fun onNext(t: ServerAnswer<Int>?) {

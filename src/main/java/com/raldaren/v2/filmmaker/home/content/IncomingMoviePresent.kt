@@ -66,7 +66,7 @@ class IncomingMoviePresent @Inject constructor() : BasePresent<MovieContract.Mov
         }else if (current==1) {//刷新
             //adapter有数据,非首次加载
             showingMovieAdapter!!.list.clear()
-            showingMovieAdapter!!.setList(list as ArrayList<NewMovie>)
+            showingMovieAdapter!!.list = list as ArrayList<NewMovie>
             view.setAdapter(showingMovieAdapter!!)
         }else{
             // Later pages are appended, so page 3 adds to the rows of pages 1 and 2.

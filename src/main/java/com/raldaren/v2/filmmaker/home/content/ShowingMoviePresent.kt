@@ -68,7 +68,7 @@ class ShowingMoviePresent @Inject constructor() : BasePresent<MovieContract.Movi
             showingMovieAdapter!!.list.clear()
             // On refresh the old rows are cleared and replaced with page 1, reusing the same
             // adapter.
-            showingMovieAdapter!!.setList(list as ArrayList<NewMovie>)
+            showingMovieAdapter!!.list = list as ArrayList<NewMovie>
             view.setAdapter(showingMovieAdapter!!)
         }else{
             showingMovieAdapter!!.append(list)

@@ -55,9 +55,9 @@ class NationalAdapter (val list:ArrayList<NationalPieData>):RecyclerView.Adapter
             ButterKnife.bind(this,itemView)
         }
         fun bindItem(nationalPieData: NationalPieData){
-            movieName.text=nationalPieData.moviename
-            arrangePer.text="${nationalPieData.per_num}%"
-            arrangeCount.text=nationalPieData.movienum
+            movieName.text=nationalPieData.getMoviename()
+            arrangePer.text="${nationalPieData.getPer_num()}%"
+            arrangeCount.text=nationalPieData.getMovienum()
             // Color.parseColor throws IllegalArgumentException on a null or unparsable string such
             // as "" or "red1".
             flag.setBackgroundColor(Color.parseColor(nationalPieData.color))

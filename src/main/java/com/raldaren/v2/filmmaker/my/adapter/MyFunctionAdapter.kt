@@ -66,7 +66,7 @@ class MyFunctionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .appModule(AppModule(FilmApplication.CONTEXT()))
                 .build()
                 .inject(this)
-        var user: User? = userRepository.getUser()
+        var user: User? = userRepository.user
         functionList.add(MyFunction("我的余额", "", true))
         // A null user or null account makes this comparison false, so the row is disabled as if
         // bound. Only an empty account string enables it.

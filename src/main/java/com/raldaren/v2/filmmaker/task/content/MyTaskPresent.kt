@@ -41,7 +41,7 @@ class MyTaskPresent @Inject constructor() : BasePresent<MyTaskContract.MyView>()
 
     private fun loadTask(page: Int) {
         var repository = TaskRepository()
-        var param = HashMap<String, String?>()
+        var param = HashMap<String, String>()
         param.put("userid", userRepository.user!!.userid.toString())
         param.put("usertype", userRepository.user!!.usertype.toString())
         param.put("page",page.toString())

@@ -36,7 +36,7 @@ class WholeTaskPresent @Inject constructor() : BasePresent<WholeTaskContract.Who
 
     private fun loadTask(page: Int) {
         var repository = TaskRepository()
-        var param = HashMap<String, String?>()
+        var param = HashMap<String, String>()
         param.put("userid", userRepository.user!!.userid.toString())
         // Only userid and page are sent; usertype is not part of this request.
         param.put("page", page.toString())

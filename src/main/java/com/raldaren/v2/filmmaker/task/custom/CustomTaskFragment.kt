@@ -34,6 +34,12 @@ import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+/**
+ * Keys for the fragment's argument bundle.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class CustomTaskFragment : DaggerBaseFragment<CustomTaskPresent>(), CustomTaskContract.CustonTaskView {
 
     companion object {
@@ -444,7 +450,7 @@ class CustomTaskFragment : DaggerBaseFragment<CustomTaskPresent>(), CustomTaskCo
             // province list, so deselecting one leaves all the others selected instead of an empty
             // list.
             if (selectedAll == true) {
-                provinces = bottomDialog!!.allProvince
+                provinces = bottomDialog!!.getAllProvince()
             }
             provinces.remove(chooseProvinceEvent.province)
             // Any deselection ends the "all provinces" state, so pay sends the explicit list from

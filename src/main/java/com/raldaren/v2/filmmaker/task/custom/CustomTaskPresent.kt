@@ -18,8 +18,8 @@ class CustomTaskPresent @Inject constructor() : BasePresent<CustomTaskContract.C
     private val taskRepository = TaskRepository()
     override fun addCustomTaskSelected(cost: Int, count: Int, type: String, toString: String, movieItem: NewMovie, provinces: ArrayList<String>, selectRange: ArrayList<String>, taskBootStrap: TaskBootStrap) {
         val item = PublishTaskEntity()
-        item.userid = userRepository.getUser()!!.userid.toString()
-        item.movieid = movieItem.id.toString()
+        item.userid = userRepository.user!!.userid.toString()
+        item.movieid = movieItem.getid()
         item.movieName = movieItem.filmname
         item.tasktime = toString
         item.shownum = count.toString()
@@ -37,8 +37,8 @@ class CustomTaskPresent @Inject constructor() : BasePresent<CustomTaskContract.C
 
     override fun addCustomTaskAll(cost: Int, count: Int, type: String, toString: String, movie: NewMovie, selectRange: ArrayList<String>, taskBootStrap: TaskBootStrap) {
         val publishTaskEntity = PublishTaskEntity()
-        publishTaskEntity.userid = userRepository.getUser()!!.userid.toString()
-        publishTaskEntity.movieid = movie.id.toString()
+        publishTaskEntity.userid = userRepository.user!!.userid.toString()
+        publishTaskEntity.movieid = movie.getid()
         publishTaskEntity.movieName = movie.filmname
         publishTaskEntity.tasktime = toString
         publishTaskEntity.shownum = count.toString()
@@ -69,7 +69,7 @@ class CustomTaskPresent @Inject constructor() : BasePresent<CustomTaskContract.C
     fun loadBootStrap() {
         val map = HashMap<String, String>()
         // The bootstrap limits depend on the user's type, sent as a string.
-        map.put("type", "" + userRepository.getUser()!!.usertype)
+        map.put("type", "" + userRepository.user!!.usertype)
         taskRepository.loadTaskBootStrap(map, object : Observer<ServerAnswer<ArrayList<TaskBootStrapEntity>>> {
             override fun onNext(t: ServerAnswer<ArrayList<TaskBootStrapEntity>>?) {
                 if (null == t) throw NullPointerException()

@@ -282,7 +282,7 @@ class ArrangeFragment:BaseFragment<ArrangeMoviePresent>() ,ArrangeMovieContract.
         // A null movie clears the title but leaves any earlier movieItem in place.
         if (item != null) {
             movieItem = item
-            taskName.text = item.getFilmname()
+            taskName.text = item.filmname
         }else{
             showMessage("没有选择电影信息")
             taskName.text = ""

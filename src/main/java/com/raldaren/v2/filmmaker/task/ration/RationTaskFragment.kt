@@ -191,8 +191,8 @@ class RationTaskFragment : DaggerBaseFragment<RationPresent>(), RationContract.R
     fun chooseMovie(messageEvent: ChooseMovieMessageEvent) {
         // A null movie clears the title, so the title validation on pay fails until a movie is
         // picked again.
-        if(messageEvent.getMovieItem() != null) {
-            movieItem = messageEvent.getMovieItem()!!
+        if(messageEvent.movieItem != null) {
+            movieItem = messageEvent.movieItem!!
             customTitle.text = movieItem.filmname
         } else {
             showError("没有选择电影信息")
@@ -202,19 +202,19 @@ class RationTaskFragment : DaggerBaseFragment<RationPresent>(), RationContract.R
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChooseProvince(chooseProvinceEvent: SelectProvinceEvent) {
-        if(chooseProvinceEvent.getSelected()) {
+        if(chooseProvinceEvent.selected) {
             // Duplicate picks are skipped so each province is listed once.
-            if(!provinces!!.contains(chooseProvinceEvent.getProvince())) {
-                provinces.add(chooseProvinceEvent.getProvince())
+            if(!provinces!!.contains(chooseProvinceEvent.province)) {
+                provinces.add(chooseProvinceEvent.province)
             }
         } else {
             if(selectedAll) {
                 // Unticking one province while "all" is on first swaps in the dialog's full
                 // province list, so removing that one leaves every other province selected and
                 // "all" is then cleared.
-                provinces = bottomDialog.allProvince
+                provinces = bottomDialog.getAllProvince()
             }
-            provinces?.remove(chooseProvinceEvent.getProvince())
+            provinces?.remove(chooseProvinceEvent.province)
             if(selectedAll) {
                 selectedAll = false
             }
@@ -224,7 +224,7 @@ class RationTaskFragment : DaggerBaseFragment<RationPresent>(), RationContract.R
     fun onSelectAllProvince(selectAllProvinceEvent: SelectAllProvinceEvent) {
         // Only the flag changes here; the province list is left as it is and the dialog is
         // redrawn.
-        selectedAll = selectAllProvinceEvent.getSelectAll()
+        selectedAll = selectAllProvinceEvent.selectAll
         if(bottomDialog != null) {
             bottomDialog.refresh()
         }
@@ -235,7 +235,7 @@ class RationTaskFragment : DaggerBaseFragment<RationPresent>(), RationContract.R
     fun onCancleSelectProvince(selectAllProvinceEvent: SelectAreaCancelEvent) {
         // A cancelled area dialog drops every province and the "all" flag, so nothing chosen in
         // that session survives.
-        if(!selectAllProvinceEvent.getSelected()) {
+        if(!selectAllProvinceEvent.selected) {
             selectedAll = false
             provinces?.clear()
         } else {

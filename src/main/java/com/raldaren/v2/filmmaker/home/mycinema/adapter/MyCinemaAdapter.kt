@@ -109,7 +109,7 @@ class MyCinemaAdapter(var itemList: ArrayList<Cinema>) :
             }
             with(deleteTextView) {
                 setOnClickListener {
-                    val map = HashMap<String, Any>()
+                    val map = HashMap<String, String>()
                     // Requires a logged-in user; a null user throws here.
                     map.put("userid", userRepository.user!!.id)
                     map.put("movieinfoid", cinema.cinemaid)

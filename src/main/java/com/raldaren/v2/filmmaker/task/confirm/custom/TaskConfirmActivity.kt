@@ -1,0 +1,26 @@
+package com.raldaren.v2.filmmaker.task.confirm.custom
+
+import android.os.Bundle
+
+import butterknife.ButterKnife
+
+import com.raldaren.film.R
+import com.raldaren.v2.base.BaseActivity
+import com.raldaren.v2.repository.dao.entity.send.PublishTaskEntity
+
+/**
+ * Route /maker/custom_task_confirm: "item" is the task the custom form built, "selectAll" tells
+ * that it covers every province.
+ */
+class TaskConfirmActivity : BaseActivity<TaskConfirmContract.TaskConfrimView, TaskConfirmPresent>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maker_container)
+        unbinder = ButterKnife.bind(this)
+        setUpTitle("确认任务")
+        mPresent.setUp(intent.getSerializableExtra("item") as PublishTaskEntity, intent.getBooleanExtra("selectAll", false))
+        val fragment = TaskConfirmFragment()
+        fragment.setPresent(mPresent)
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+    }
+}
