@@ -56,7 +56,7 @@ class ManagerHomePresent @Inject constructor() :
             showingMovie = ManagerContent()
             // Type 2 is passed for the showing list and type 1 for the incoming list; the two
             // presenters are separate injected instances so each keeps its own type.
-            showingMoviePresent.setType(2)
+            showingMoviePresent.type = 2
             showingMovie!!.setPresent(showingMoviePresent)
             // Index 0 is the showing page and index 1 the incoming page; inserting at 1 needs
             // index 0 filled first, so this block must stay ahead of the next.
@@ -65,7 +65,7 @@ class ManagerHomePresent @Inject constructor() :
         }
         if (incomingMovie == null) {//创建即将上映的fragment
             incomingMovie = ManagerContent()
-            incomingMoviePresent.setType(1)
+            incomingMoviePresent.type = 1
             incomingMovie!!.setPresent(incomingMoviePresent)
 
             fragments.add(1, incomingMovie!!)
@@ -82,9 +82,9 @@ class ManagerHomePresent @Inject constructor() :
 
     private fun loadTaskCount() {
         //已接任务数和进行中任务数
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         params["userid"] = user.id
-        commonRepository.loadIndexTaskCount(params, object : Observer<ServerAnswer<HashMap<String, String>>?> {
+        commonRepository.loadIndexTaskCount(params, object : Observer<ServerAnswer<HashMap<String, String>>> {
                 override fun onNext(t: ServerAnswer<HashMap<String, String>>?) {
                     // Both counts are required keys; a missing key, null data or a non-numeric
                     // value throws inside onNext.
@@ -109,7 +109,7 @@ class ManagerHomePresent @Inject constructor() :
      * 轮播图
      */
     private fun loadBanner() {
-        val user = userRepository.getUser()!!
+        val user = userRepository.user!!
         val params = HashMap<String, String>()
         params["userid"] = user.userid.toString()
         params["usertype"] = user.usertype.toString()

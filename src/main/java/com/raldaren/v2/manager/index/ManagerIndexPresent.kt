@@ -31,7 +31,7 @@ constructor() : BasePresent<ManagerIndexContract.MangerIndexView>(), ManagerInde
         // The adapter is built only on the first load, so later loads keep the same tab fragments
         // and only refresh the event and guide.
         if (adapter == null) {
-            val fragmentManager = getView().contextFragmentManagement()
+            val fragmentManager = view.contextFragmentManagement()
             adapter = ManagerIndexAdapter(fragmentManager)
             // Replaces the resources fragment the adapter made in its init block; the adapter's
             // own instance is never shown.
@@ -40,7 +40,7 @@ constructor() : BasePresent<ManagerIndexContract.MangerIndexView>(), ManagerInde
             // Must run after managerPreset is set, since setUp reads that lateinit property and
             // would throw otherwise.
             adapter!!.setUp()
-            getView().setAdapter(adapter!!)
+            view.setAdapter(adapter!!)
         }
         loadNotify()
 
@@ -48,11 +48,11 @@ constructor() : BasePresent<ManagerIndexContract.MangerIndexView>(), ManagerInde
     }
 
     private fun showGuide() {
-        getView().beginGuide()
+        view.beginGuide()
     }
 
     private fun loadNotify() {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, String>()
         param["userid"] = user.id
         param["usertype"] = user.usertype.toString()
 
@@ -68,7 +68,7 @@ constructor() : BasePresent<ManagerIndexContract.MangerIndexView>(), ManagerInde
                             // Only code 1000 counts as success; the flag is set before the dialog
                             // so a later load cannot show it twice.
                             showed = true
-                            getView().showEventDialog(answer.data!!)
+                            view.showEventDialog(answer.data!!)
                         }
                     }
                 }

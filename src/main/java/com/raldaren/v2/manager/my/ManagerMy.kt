@@ -55,7 +55,7 @@ class ManagerMy : DaggerBaseFragment<ManagerMyPresent>(), ManagerMyContract.Mana
     /**
      * Each list item carries its target screen class under "target"; a null map does nothing.
      */
-    override fun onClick(view: Any?, data: Map<Any, Any>?, type: Long) {
+    override fun onClick(view: Any?, data: Map<*, *>?, type: Long) {
         if (data == null) {
             return
         }
@@ -82,7 +82,7 @@ class ManagerMy : DaggerBaseFragment<ManagerMyPresent>(), ManagerMyContract.Mana
         // assertions throw.
         myNameTextView!!.text = userRepository.user!!.nickname
         whale!!.text = userRepository.user!!.whalebi.toString()
-        myCurrencyTextView.text = userRepository.user!!.userpoints.toString()
+        myCurrencyTextView.text = userRepository.user!!.getUserpoints().toString()
         loadCircleImage(userRepository.user!!.headimg, avatarImageView)
 
 
@@ -125,7 +125,7 @@ class ManagerMy : DaggerBaseFragment<ManagerMyPresent>(), ManagerMyContract.Mana
 
 
         myNameTextView!!.text = userRepository.user!!.nickname
-        myCurrencyTextView.text = userRepository.user!!.userpoints.toString()
+        myCurrencyTextView.text = userRepository.user!!.getUserpoints().toString()
         whale!!.text = userRepository.user!!.whalebi.toString()
         loadCircleImage(userRepository.user!!.headimg, avatarImageView)
     }

@@ -96,7 +96,7 @@ constructor() : BasePresent<ManagerMyContract.ManagerView>(),
                 // Any value other than "0" is treated as certified; the first function row then
                 // shows the film name and its indicator is hidden.
                 if (data!!.iscertificate != "0") {
-                    managerMyfunAdapter!!.functionList[0].fundesc = t.data!!.movieinfo.filmname
+                    managerMyfunAdapter!!.functionList[0].fundesc = t.data!!.movieinfo.getFilmname()
                     managerMyfunAdapter!!.functionList[0].show = false
                     // Only row 0 is redrawn because only the first entry of functionList was
                     // changed.

@@ -67,13 +67,13 @@ class MovieDetailFragment : BaseFragment<MovieDetailContract.MovieDetailPresent>
     lateinit var moiveItem: MovieDetailEntity
 
     override fun setMovie(movies: MovieDetailEntity) {
-        movieName.text = movies.title
+        movieName.text = movies.getTitle()
         // Must be stored before the taskstate branches below, since each setTask* method reads
         // moiveItem rather than the parameter.
         moiveItem = movies
-        showTime.text = String.format("时间:%s", movies.showtime)
-        director.text = String.format("导演:%s", movies.director)
-        actor.text = String.format("主演:%s", movies.leadingrole)
+        showTime.text = String.format("时间:%s", movies.getShowtime())
+        director.text = String.format("导演:%s", movies.getDirector())
+        actor.text = String.format("主演:%s", movies.getLeadingrole())
         // Only states "1", "2" and "3" change the task views; any other value leaves the layout
         // defaults in place.
         if (movies.taskstate == "1") {
@@ -87,8 +87,8 @@ class MovieDetailFragment : BaseFragment<MovieDetailContract.MovieDetailPresent>
         }
         // Posts the poster's dominant colour so the host can tint itself
         Glide.with(this)
-                .load(movies.img)
-                .listener(GlidePalette.with(movies.img)
+                .load(movies.getImg())
+                .listener(GlidePalette.with(movies.getImg())
                         .use(2)
                         .intoCallBack { palette -> EventBus.getDefault().post(SetColorEvent(palette!!.dominantSwatch!!.rgb)) })
                 .into(movieThumb)

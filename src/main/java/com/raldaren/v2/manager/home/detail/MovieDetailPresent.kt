@@ -26,7 +26,7 @@ class MovieDetailPresent @Inject constructor() : BasePresent<MovieDetailContract
     private val movieRepository = MovieRepository()
     override fun reportTask() {
 //拍片任务上报报名
-        val args1 = HashMap<String, Any>()
+        val args1 = HashMap<String, String>()
         // The manager id is sent under the key "mangerid", spelled as it stands here.
         args1.put("movieid", movies.getid())
         args1.put("mangerid", user.id)
@@ -76,14 +76,14 @@ class MovieDetailPresent @Inject constructor() : BasePresent<MovieDetailContract
                 matrial = Matrial()
                 fragments!!.add(matrial!!)
                 titles.add("物料下载")
-                matrial!!.setMovie(movies)
+                matrial!!.movie = movies
 
             }
             if (publishNote == null) {
                 publishNote = PublishNote()
                 fragments!!.add(publishNote!!)
                 titles.add("发行通知")
-                publishNote!!.setMovie(movies)
+                publishNote!!.movie = movies
             }
             //显示物料详情fragment
             contentAdapter= ContentAdapter(view.childFragmentManagement(), fragments!!, titles)

@@ -75,7 +75,7 @@ class ManagerMyFunAdapter(context: Context, adapterClickListener: AdapterClickLi
         DaggerAppComponent.builder()
                 .appModule(AppModule(FilmApplication.CONTEXT()))
                 .build().inject(this)
-        val user = userRepository.getUser()
+        val user = userRepository.user
         // user!! throws if the repository holds no user. Only these four status codes add the
         // certification row.
         when (user!!.iscertificate) {
@@ -90,7 +90,7 @@ class ManagerMyFunAdapter(context: Context, adapterClickListener: AdapterClickLi
             functionList.add(MyFunction("绑定支付宝", "", true))
         else
             functionList.add(MyFunction("绑定支付宝", "", false))
-        functionList.add(MyFunction("我的余额", user.userpoints.toString(), true))
+        functionList.add(MyFunction("我的余额", user.getUserpoints().toString(), true))
         functionList.add(MyFunction("我的鲸币", user.whalebi.toString(), true))
         functionList.add(MyFunction("鲸币商城", "", false))
         functionList.add(MyFunction("信用分", "", true))
@@ -135,7 +135,7 @@ class ManagerMyFunAdapter(context: Context, adapterClickListener: AdapterClickLi
         } else if (position == 0) {
             // The user is reread at bind time. "4" shows the pending dialog, and any other status
             // shows the already-certified dialog.
-            val user = userRepository.getUser()
+            val user = userRepository.user
             if (user?.iscertificate == "4") {
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {

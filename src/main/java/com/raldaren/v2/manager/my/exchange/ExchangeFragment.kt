@@ -79,7 +79,7 @@ class ExchangeFragment: BaseFragment<ExchangeContract.exchangePresent>(),Exchang
      */
     override fun reload() {
         this.whaleTotal.text = this.getUser().whalebi.toString()
-        this.currencyCount.text =  this.getUser().userpoints.toString()
+        this.currencyCount.text =  this.getUser().getUserpoints().toString()
     }
 
 
@@ -107,7 +107,7 @@ class ExchangeFragment: BaseFragment<ExchangeContract.exchangePresent>(),Exchang
             this.selected = WHALEBI
         }
         this.whaleTotal.text = this.getUser().whalebi.toString()
-        this.currencyCount.text =  this.getUser().userpoints.toString()
+        this.currencyCount.text =  this.getUser().getUserpoints().toString()
         confirm.setOnClickListener {
             if(selected == 0){
                 showToast("选择兑换类型")
@@ -119,7 +119,7 @@ class ExchangeFragment: BaseFragment<ExchangeContract.exchangePresent>(),Exchang
                 if(goldCount.text.isNullOrEmpty()){
                     showToast("请输入兑换的余额")
                     return@setOnClickListener
-                }else if(goldCount.text.toString().toInt() > getUser().userpoints){
+                }else if(goldCount.text.toString().toInt() > getUser().getUserpoints()){
                     showToast("兑换余额不能大于现有余额")
                     return@setOnClickListener
                 }

@@ -65,8 +65,7 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
 
     private var cetificate: String? = null
 
-    override val data: LineEntity?
-        get() {
+    override fun getData(): LineEntity? {
             // Fills the entity loaded by setEntity when present so fields not shown in this form
             // carry over; otherwise starts from a blank LineEntity. Any blank field makes the
             // whole result null, so callers must treat null as "form incomplete".
@@ -81,15 +80,15 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
                 if (cinemaName.text.isBlank()) {
                     return null
                 }
-                lineEntity.filmname = cinemaName.text.toString()
+                lineEntity.setFilmname(cinemaName.text.toString())
                 if (cinemaLine.text.isBlank()) {
                     return null
                 }
-                lineEntity.affiliatedtheater = cinemaLine.text.toString()
+                lineEntity.setAffiliatedtheater(cinemaLine.text.toString())
                 if (cinemaAddress.text.isBlank()) {
                     return null
                 }
-                lineEntity.adress = cinemaAddress.text.toString()
+                lineEntity.setAdress(cinemaAddress.text.toString())
                 if (screenCount.text.isBlank()) {
                     return null
                 }
@@ -107,7 +106,7 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
                 if (opening.text.isBlank()) {
                     return null
                 }
-                lineEntity.startTime = opening.text.toString()
+                lineEntity.setStartTime(opening.text.toString())
                 // Any text other than exactly "有", including an untouched blank field, is stored
                 // as 2.
                 lineEntity.bigornot = if (largeScreen.text == "有") 1 else 2
@@ -117,15 +116,15 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
                 // Throws instead of returning null: a chosen "property" label with no nature set
                 // cannot occur through the picker, which sets both together, so a null here means
                 // the label text was set some other way.
-                lineEntity.movienature = nature ?: throw NullPointerException()
+                lineEntity.setMovienature(nature ?: throw NullPointerException())
                 // The licence path is only set by setImage after an upload; without it the form is
                 // incomplete.
-                cetificate?.let { str -> lineEntity.businesslicense = str } ?: return null
+                cetificate?.let { str -> lineEntity.setBusinesslicense(str) } ?: return null
 
                 return lineEntity
             }
 
-        }
+    }
 
     override fun setImage(s: String?) {
         license.text = "已上传点击查看"
@@ -133,14 +132,14 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
     }
 
     override fun setEntity(lineEntity: LineEntity) {
-        cinemaName.setText(lineEntity.filmname)
-        cinemaLine.setText(lineEntity.affiliatedtheater)
-        cinemaAddress.setText(lineEntity.adress)
-        cinemaPhone.setText(lineEntity.mobilephone)
+        cinemaName.setText(lineEntity.getFilmname())
+        cinemaLine.setText(lineEntity.getAffiliatedtheater())
+        cinemaAddress.setText(lineEntity.getAdress())
+        cinemaPhone.setText(lineEntity.getMobilephone())
         screenCount.setText(lineEntity.screensnumber.toString())
         sitCount.setText(lineEntity.seatenumber.toString())
         revenue.setText(lineEntity.boxoffice.toString())
-        opening.setText(lineEntity.startTime.toString())
+        opening.setText(lineEntity.getStartTime().toString())
         // Keeping the loaded entity stops onResume from triggering loadManual again.
         realLineEntity = lineEntity
     }

@@ -47,7 +47,7 @@ class ExpiredPresent @Inject constructor()
      */
     private fun getExpired(page: Int, count: Int) {
         // Requires a logged-in user; getUser() returning null throws here.
-        val userEntity = userRepository.getUser()!!
+        val userEntity = userRepository.user!!
         val map = HashMap<String, String>()
         map["userid"] = userEntity.userid.toString()
         map["usertype"] = userEntity.usertype.toString()

@@ -44,7 +44,7 @@ class FinishedPresent @Inject constructor()
      */
     private fun getFinished(page:Int,count:Int){
         // Assumes a logged-in user; a null user throws here.
-        val userEntity=userRepository.getUser()!!
+        val userEntity=userRepository.user!!
         val map:HashMap<String,String> = HashMap()
         map["userid"]=userEntity.userid.toString()
         map["usertype"]=userEntity.usertype.toString()
