@@ -41,7 +41,7 @@ class ItemAdapter(var list: MutableList<CircleEntity>, var present: CircleConten
      * Adds to the backing list only; the caller must notify the adapter, otherwise the view does
      * not learn about the new rows.
      */
-    fun append(list: MutableList<CircleEntity>) {
+    fun append(list: List<CircleEntity>) {
         this.list.addAll(list)
 
     }

@@ -51,7 +51,7 @@ class CircleContent : BaseFragment<CircleContentContract.CircleContentPresent>()
         smartRefresh.finishLoadMore()
     }
 
-    override fun onClick(view: RecyclerView.ViewHolder?, data: MutableMap<Any, Any>?, type: Long) {
+    override fun onClick(view: RecyclerView.ViewHolder?, data: MutableMap<Any?, Any?>?, type: Long) {
         // The clicked item's data must hold a Class under "target", or this throws.
         startNewIntent(data!!.get("target") as Class<*>)
     }

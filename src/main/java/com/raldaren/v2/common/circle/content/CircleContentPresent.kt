@@ -39,8 +39,8 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
     override fun load() {
         // The same map is reused by refresh and loadMore, so these keys persist and only "page"
         // changes between requests.
-        requestMap.put("userid", getUserRepository().getUser()!!.userid.toString())
-        requestMap.put("usertype", getUserRepository().getUser()!!.usertype.toString())
+        requestMap.put("userid", userRepository.user!!.userid.toString())
+        requestMap.put("usertype", userRepository.user!!.usertype.toString())
         requestMap.put("type", type.toString())
         requestData(requestMap, 1)
         currentPage = 1
@@ -107,7 +107,7 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
 
     override fun thumbUp(item: CircleEntity) {
         val map = HashMap<String, String>()
-        val user = getUserRepository().getUser()
+        val user = userRepository.user
 
         map.put("userid", user!!.userid.toString())
         map.put("articleid", item.id.toString())
@@ -136,7 +136,7 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
 
     override fun unThumbUp(item: CircleEntity) {
         val map = HashMap<String, String>()
-        val user = getUserRepository().getUser()
+        val user = userRepository.user
         map.put("articleid", item.id.toString())
         map.put("usertype", user!!.usertype.toString())
         map.put("userid", user!!.userid.toString())

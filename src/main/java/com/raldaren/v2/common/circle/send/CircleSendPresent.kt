@@ -39,22 +39,22 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
         // Set before validation, so a post rejected for length still blocks later send() calls.
         atomicSend.set(true)
         val circleEntity = CircleEntity()
-        val user = getUserRepository().getUser()!!
-        circleEntity.setUserid(user.getUserid())
-        circleEntity.setUsertype(user.getUsertype())
-        circleEntity.setBuildvalue(getView().getContent())
-        circleEntity.setType(getView().getType())
+        val user = userRepository.user!!
+        circleEntity.userid = user.userid
+        circleEntity.usertype = user.usertype
+        circleEntity.buildvalue = view.getContent()
+        circleEntity.type = view.getType()
         // Same 200-character limit as the fragment's counter.
-        if (getView().getContent().length > 200) {
-            getView().showEorrorMessage("发布文字不可超过200")
+        if (view.getContent().length > 200) {
+            view.showEorrorMessage("发布文字不可超过200")
             return
         }
 
-        circleEntity.setPicture(rawFilePathList)
-        if (getView().getAnonymous()) {
-            circleEntity.setAnonymous(1)
+        circleEntity.picture = rawFilePathList
+        if (view.getAnonymous()) {
+            circleEntity.anonymous = 1
         } else {
-            circleEntity.setAnonymous(0)
+            circleEntity.anonymous = 0
         }
 
         val map = HashMap<String, Any>()
@@ -69,7 +69,7 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
         WorkManager.getInstance().enqueue(build)
 
         // The view is closed right after enqueueing; the actual upload finishes in SendWork.
-        getView().over()
+        view.over()
     }
 
     override fun retry() {
@@ -79,8 +79,8 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
     override fun send() {
         // Guards against a second publish once one has started.
         if (!atomicSend.get()) {
-            if (getView().getContent() == null || getView().getContent().length == 0) {
-                getView().showError("请输入发布内容")
+            if (view.getContent() == null || view.getContent().length == 0) {
+                view.showError("请输入发布内容")
                 return
             }
 
@@ -94,7 +94,7 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
         // Checked against the running total, so a batch that would exceed 9 is rejected whole,
         // keeping earlier picks.
         if (rawList.size + selectList.size > 9) {
-            getView().showEorrorMessage("上传图片不能大于9张")
+            view.showEorrorMessage("上传图片不能大于9张")
             return
         }
         rawList.addAll(selectList)
@@ -116,7 +116,8 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
     override fun load() {
         adapter = PictureAdapter(images)
         adapter.setCanDelete(true)
-        getView().setAdapter(adapter)
+        adapter.setOnItemDeleteListner(this)
+        view.setAdapter(adapter)
     }
 
 }

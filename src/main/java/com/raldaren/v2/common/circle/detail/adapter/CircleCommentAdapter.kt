@@ -34,12 +34,12 @@ class CircleCommentAdapter(
      * own list when first shown.
      */
     init {
-        comment.setType(type)
-        comment.setCircleEntity(circleEntity)
+        comment.type = type
+        comment.circleEntity = circleEntity
         fragmentList.add(comment)
 
-        praise.setType(type)
-        praise.setCircleEntity(circleEntity)
+        praise.type = type
+        praise.circleEntity = circleEntity
         fragmentList.add(praise)
     }
 

@@ -25,10 +25,10 @@ class MyPraiseAdapter(list: ArrayList<CirclePraiseEntity>) : CommonListAdapter<C
      */
     open class MyPraiseViewHolder(itemView: View) : CommonListAdapter.CommonListViewHolder<CirclePraiseEntity>(itemView) {
         override fun bindItem(item: CirclePraiseEntity) {
-            Util.loadRoundImage(itemView.context, headImg, item.getUserInfo().getHeadimg())
+            Util.loadRoundImage(itemView.context, headImg, item.userInfo.headimg)
             // The text is built by concatenation, so a null nickname shows as the word "null"
             // rather than failing.
-            content.text = "你点赞了" + item.getUserInfo().getNickname() + "的帖子"
+            content.text = "你点赞了" + item.userInfo.nickname + "的帖子"
         }
 
         @BindView(R.id.head_img)

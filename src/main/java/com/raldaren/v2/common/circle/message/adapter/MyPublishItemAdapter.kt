@@ -40,7 +40,7 @@ class MyPublishItemAdapter(messageList: ArrayList<CircleEntity>) : RecyclerView.
 
 
     fun appendAll(data: ArrayList<CircleEntity>) {
-
+        messageList.addAll(data)
     }
 
     /**

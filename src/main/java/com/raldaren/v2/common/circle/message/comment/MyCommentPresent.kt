@@ -30,8 +30,8 @@ class MyCommentPresent @Inject constructor() : BaseContentListPresent<CircleComm
      */
     private fun requestMyCommentItem(page: Int = 1) {
         val map = HashMap<String, String>()
-        map["userid"] = userRepository.getUser()!!.userid.toString()
-        map["usertype"] = userRepository.getUser()!!.usertype.toString()
+        map["userid"] = userRepository.user!!.userid.toString()
+        map["usertype"] = userRepository.user!!.usertype.toString()
         map["page"] = page.toString()
         circleRepository.requestMyCommentItem(map, object :
             Observer<ServerAnswer<ArrayList<CircleCommentMeEntity>>> {

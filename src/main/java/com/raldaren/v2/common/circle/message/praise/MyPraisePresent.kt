@@ -27,8 +27,8 @@ class MyPraisePresent @Inject constructor() : BaseContentListPresent<CirclePrais
      */
     private fun requestMyPraiseItem(page: Int = 1) {
         val map = HashMap<String, String>()
-        map["userid"] = userRepository.getUser()!!.userid.toString()
-        map["usertype"] = userRepository.getUser()!!.usertype.toString()
+        map["userid"] = userRepository.user!!.userid.toString()
+        map["usertype"] = userRepository.user!!.usertype.toString()
         map["page"] = page.toString()
         circleRepository.requestMyPraiseItem(map, object :
             Observer<ServerAnswer<ArrayList<CirclePraiseEntity>>> {

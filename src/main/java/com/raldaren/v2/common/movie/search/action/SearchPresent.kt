@@ -89,7 +89,7 @@ class SearchPresent @Inject constructor() : BasePresent<SearchContract.SearchVie
 
     private fun loadSearchHistory() {
         // The cast throws if the repository returns a list that is not an ArrayList.
-        val searchHistory = localRepository.searchHistory as ArrayList<SearchHistoryEntity>
+        val searchHistory = localRepository.getSearchHistory() as ArrayList<SearchHistoryEntity>
         // With no history nothing is pushed to the view, so earlier history suggestions stay as
         // they were.
         if (searchHistory.size > 0) {
@@ -97,7 +97,7 @@ class SearchPresent @Inject constructor() : BasePresent<SearchContract.SearchVie
             searchHistory.forEach {
                 val record = SearchSuggestionEntity().apply {
                     suggestion = it.searchRecord
-                    history = true
+                    isHistory = true
                 }
                 historySuggestions.add(record)
             }
