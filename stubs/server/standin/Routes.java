@@ -199,6 +199,7 @@ final class Routes {
 
         // ---- film layer: the film/webintenface endpoints go here (film.put(name, new Route(Form.FILM, ...))).
         // ---- advertising orders: the v2/resources endpoints go here (ads.put(name, new Route(Form.ORDER, ...))).
+        AdRoutes.register();
     }
 
     // ================================================================ accounts

@@ -60,7 +60,7 @@ public class CinemaAdverAdapter extends RecyclerView.Adapter<CinemaAdverAdapter.
         holder.adver_is_materia.setText("是否需要提供物料（实物）："+(advertisement.isProvide_material()?"需要":"不需要"));
         holder.adver_price.setText("价格："+String.format("%.1f",Double.valueOf(advertisement.getPrice()))+"元/天");
         String img_url = advertisement.getImg_url();
-        List<String> urllist = new ArrayList<String>();
+        ArrayList<String> urllist = new ArrayList<String>();
         if(img_url!=null&&img_url.length()>0){
             // Image URLs arrive joined by ";;;"; empty pieces, e.g. from a trailing separator, are
             // dropped.
