@@ -201,6 +201,7 @@ final class Routes {
 
         FilmRoutes.init();
         // ---- advertising orders: the v2/resources endpoints go here (ads.put(name, new Route(Form.ORDER, ...))).
+        AdRoutes.register();
     }
 
     // ================================================================ accounts
