@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
+import com.raldaren.film.activity.loginandRegister.RegisterActivity;
 
 public class ChooseRoleActivity extends NavBaseActivity {
    

@@ -33,11 +33,11 @@ import com.raldaren.emilibrary.net.NetConfig;
 import com.raldaren.emilibrary.tools.ImageTools;
 import com.raldaren.emilibrary.tools.ScreenTools;
 import com.raldaren.film.R;
-import com.raldaren.film.activity.index.FilmSlideIndexActivity;
+import com.raldaren.film.activity.index.IndexActivity;
 import com.raldaren.film.activity.login.LoginActivity;
 import com.raldaren.film.activity.login.QuestionnaireActivity;
-import com.raldaren.film.activity.model.User;
-import com.raldaren.film.activity.single.Session;
+import com.raldaren.v2.repository.dao.entity.User;
+import com.raldaren.v2.account.Session;
 import com.raldaren.film.dialog.MessageDialog;
 import com.raldaren.film.entity.Adconfig;
 import com.raldaren.film.utils.VersionConfig;
@@ -373,12 +373,12 @@ public class SplashActivity extends BaseActivity{
         Intent intent = new Intent();
         if(result.getUsertype() == 1) {
             if(result.getHasQuestionnaire() ==1 ) {
-                intent.setClass(SplashActivity.this, FilmSlideIndexActivity.class);
+                intent.setClass(SplashActivity.this, IndexActivity.class);
             } else {
                 intent.setClass(SplashActivity.this, QuestionnaireActivity.class);
             }
         } else {
-            intent.setClass(SplashActivity.this, FilmSlideIndexActivity.class);
+            intent.setClass(SplashActivity.this, IndexActivity.class);
         }
         startActivity(intent);
         finish();

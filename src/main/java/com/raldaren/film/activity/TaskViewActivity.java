@@ -3,9 +3,9 @@ package com.raldaren.film.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
-import com.raldaren.film.activity.model.User;
+import com.raldaren.v2.repository.dao.entity.User;
 import com.raldaren.film.adapter.TaskViewFragmentPagerAdapter;
 import com.raldaren.film.custom.CoverView;
 import com.raldaren.film.entity.Task;

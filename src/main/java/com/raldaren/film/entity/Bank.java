@@ -9,6 +9,8 @@ public class Bank {
     private String account;
     private String name;
     private int isdefault;
+    /** The row kind of the card lists (0 or 1), as the server sends it. */
+    private int viewType;
 
     public int getBankid() {
         return bankid;
@@ -32,5 +34,9 @@ public class Bank {
 
     public void setIsdefault(int isdefault) {
         this.isdefault = isdefault;
+    }
+
+    public int getViewType() {
+        return viewType;
     }
 }

@@ -1,7 +1,17 @@
 package com.raldaren.film.entity;
 
 /**
- * A rating range of movies as listed by getMovieRange.do; the code reads none of its fields.
+ * A cinema grade a task can ask for, as listed by getMovieRange.do.
  */
 public class GradeRange {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -40,13 +40,13 @@ public class ImagesActivity extends NavBaseActivity implements AbsListView.OnScr
         setContentView(R.layout.activity_images);
         ButterKnife.bind(this);
         setTitle("图片");
-        getParams();
+        getParams_2();
         showImages();
         addOnItemListener();
         gvImages.setOnScrollListener(this);
     }
 
-    private void getParams() {
+    private void getParams_2() {
         // The extra key is "isMulte", and callers must use that exact spelling.
         mIsMutle = getIntent().getBooleanExtra("isMulte", false);
         if (mIsMutle)

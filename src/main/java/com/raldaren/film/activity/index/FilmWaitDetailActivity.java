@@ -22,7 +22,7 @@ import com.raldaren.emilibrary.tools.ImageTools;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
 import com.raldaren.film.activity.image.PhotoActivity;
-import com.raldaren.film.activity.single.Session;
+import com.raldaren.v2.account.Session;
 import com.raldaren.film.adapter.WaitFilmUnfinishAdapter;
 import com.raldaren.film.custom.GalleryView;
 import com.raldaren.film.dialog.PassDialog;

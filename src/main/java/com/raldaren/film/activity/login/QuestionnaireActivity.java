@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,7 +22,7 @@ import com.raldaren.emilibrary.custom.NavigateView;
 import com.raldaren.emilibrary.custom.ToastDialog;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
-import com.raldaren.film.activity.index.FilmSlideIndexActivity;
+import com.raldaren.film.activity.index.IndexActivity;
 import com.raldaren.film.entity.Answer;
 import com.raldaren.film.entity.Area;
 import com.raldaren.film.entity.Questionnaire;
@@ -241,7 +241,7 @@ public class QuestionnaireActivity extends NavBaseActivity {
                 // with no message.
                 if (result != null && result.getStatus() == 0) {
                     Intent intent = new Intent();
-                    intent.setClass(QuestionnaireActivity.this, FilmSlideIndexActivity.class);
+                    intent.setClass(QuestionnaireActivity.this, IndexActivity.class);
                     startActivity(intent);
                     finish();
                 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.raldaren.emilibrary.base.BaseActivity;
 import com.raldaren.emilibrary.tools.ScreenTools;
 import com.raldaren.film.R;
-import com.raldaren.film.activity.index.FilmSlideIndexActivity;
-import com.raldaren.film.activity.single.Session;
+import com.raldaren.film.activity.index.IndexActivity;
+import com.raldaren.v2.account.Session;
 import com.raldaren.film.custom.anim.SpreadView;
 import com.raldaren.film.utils.ImageTools;
 
@@ -152,7 +152,7 @@ public class WellcomeLoginActivity extends BaseActivity {
 					Intent intent=new Intent();
                     // The next screen gets the cached head position as an int array of x and y.
                     intent.putExtra("location",mHeadLocation);
-					intent.setClass(WellcomeLoginActivity.this, FilmSlideIndexActivity.class);
+					intent.setClass(WellcomeLoginActivity.this, IndexActivity.class);
 					startActivity(intent);
 					finish();
 				}

@@ -30,6 +30,7 @@ import com.raldaren.emilibrary.tools.ScreenTools;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
 import com.raldaren.film.activity.base.SingleWebviewActivity;
+import com.raldaren.film.activity.login.LoginActivity;
 import com.raldaren.film.activity.model.Holder;
 import com.raldaren.film.activity.vague.VagueActivity;
 import com.raldaren.film.dialog.BottomDialog;
@@ -263,6 +264,7 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
             } else {
                 mImageFileName = Environment.getExternalStorageDirectory() + "/" + mImageFileName;
             }
+            headPath = mImageFileName;
             ScreenTools screenTools = new ScreenTools(this);
             // Scales the image to 200dp square in pixels. For example, at density 3.0 that is
             // 600x600.

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.raldaren.emilibrary.async.WebService;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
-import com.raldaren.film.activity.loginandRegister.LoginActivity;
+import com.raldaren.film.activity.login.LoginActivity;
 import com.raldaren.film.activity.model.Holder;
 import com.raldaren.film.utils.HeadImgTool;
 import com.raldaren.film.webintenface.user.FogetPwdWebInterface;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -13,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +26,7 @@ import com.raldaren.film.activity.base.NavBaseActivity;
 import com.raldaren.film.adapter.MyGradeDetailAdapter;
 import com.raldaren.film.dialog.Descdialog;
 import com.raldaren.film.dialog.GradeDialog2;
-import com.raldaren.film.dialog.GradeExchangeDialog;
+import com.raldaren.film.dialog.RechargeDialog;
 import com.raldaren.film.dialog.WithdrawCash;
 import com.raldaren.film.dialog.WithdrawCash2;
 import com.raldaren.film.entity.Bank;
@@ -41,16 +40,16 @@ import com.raldaren.film.webintenface.pay.AddGradeWebInterface;
 import com.raldaren.film.webintenface.pay.PrePayWebInterface;
 import com.raldaren.film.webintenface.pay.WxUserInfoWebInterface;
 import com.raldaren.film.webintenface.pay.ZfbUserInfoWebInterface;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Date;
 import java.util.Map;
 
 public class MyGradeActivity extends NavBaseActivity {
 
-    private GradeExchangeDialog gradeExchangeDialog;
+    private RechargeDialog gradeExchangeDialog;
     private GradeDialog2 gradeDialog2;
 
     @BindView(R.id.iv_head)
@@ -115,7 +114,12 @@ public class MyGradeActivity extends NavBaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.raldaren.film.wxapi.WXPayEntryActivity");
         intentFilter.addAction("com.raldaren.film.wxapi.WXEntryActivity");
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // core 1.5.0 has no ContextCompat.registerReceiver: the same call, as it makes it
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
     }
 
 
@@ -144,7 +148,7 @@ public class MyGradeActivity extends NavBaseActivity {
                 if(mUser.getUsertype()==0){
                     //兑换积分
                     if (gradeExchangeDialog == null) {
-                        gradeExchangeDialog = new GradeExchangeDialog(this) {
+                        gradeExchangeDialog = new RechargeDialog(this) {
                             @Override
                             public void confirm(String payType, int money) {
                                 mPayType = payType;

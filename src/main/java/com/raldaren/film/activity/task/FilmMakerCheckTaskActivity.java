@@ -14,7 +14,7 @@ import com.raldaren.emilibrary.custom.ToastDialog;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
 import com.raldaren.film.activity.image.PhotoActivity;
-import com.raldaren.film.adapter.task.SearchVoucherAdapter;
+import com.raldaren.film.adapter.WaitFilmUnfinishAdapter;
 import com.raldaren.film.custom.GalleryView;
 import com.raldaren.film.dialog.MessageDialog;
 import com.raldaren.film.entity.PictureDetails;
@@ -143,7 +143,7 @@ public class FilmMakerCheckTaskActivity extends NavBaseActivity implements Galle
             mLlNoImg.setVisibility(View.GONE);
             gv.setVisibility(View.VISIBLE);
 
-            SearchVoucherAdapter adapter = new SearchVoucherAdapter(pictureDetails, this);
+            WaitFilmUnfinishAdapter adapter = new WaitFilmUnfinishAdapter(pictureDetails, this);
             gv.setAdapter(adapter);
         }
 

@@ -12,7 +12,7 @@ import com.raldaren.emilibrary.async.WebService;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
 import com.raldaren.film.activity.image.PhotoActivity;
-import com.raldaren.film.adapter.task.SearchVoucherAdapter;
+import com.raldaren.film.adapter.WaitFilmUnfinishAdapter;
 import com.raldaren.film.custom.GalleryView;
 import com.raldaren.film.entity.PictureDetails;
 import com.raldaren.film.entity.Task;
@@ -85,7 +85,7 @@ public class SearchVoucherActivity extends NavBaseActivity implements GalleryVie
         }else {
             mLlNoImg.setVisibility(View.GONE);
             gv.setVisibility(View.VISIBLE);
-            SearchVoucherAdapter adapter = new SearchVoucherAdapter(pictureDetails, this);
+            WaitFilmUnfinishAdapter adapter = new WaitFilmUnfinishAdapter(pictureDetails, this);
             gv.setAdapter(adapter);
         }
     }

@@ -2,8 +2,8 @@ package com.raldaren.film.activity.task;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import butterknife.Bind;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.raldaren.emilibrary.async.WebService;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.base.NavBaseActivity;
-import com.raldaren.film.activity.single.Session;
+import com.raldaren.v2.account.Session;
 import com.raldaren.film.adapter.CreateTaskAdapter;
 import com.raldaren.film.adapter.SelectFilmAdapter;
 import com.raldaren.film.entity.Task;

@@ -1,6 +1,6 @@
 package com.raldaren.film.fragment.base;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.raldaren.film.entity.Task;
 

@@ -91,7 +91,7 @@ public class PhotoFragment extends Fragment {
                 getActivity().finish();
             }
 
-            @Override
+            // PhotoView 1.2.4's listener has no outside tap: kept, but not an override
             public void onOutsidePhotoTap() {
 
             }

@@ -33,7 +33,7 @@ import com.raldaren.film.activity.index.CommendMovie;
 import com.raldaren.film.activity.index.IndexActivity;
 import com.raldaren.film.activity.index.MovieDetail;
 import com.raldaren.film.activity.me.MyGradeActivity;
-import com.raldaren.film.activity.me.UserInfoActivity;
+import com.raldaren.film.activity.my.UserInfoActivity;
 import com.raldaren.film.activity.movie.movieOrderDataActivity;
 import com.raldaren.film.activity.task.CinemaManagerTaskViewActivity;
 import com.raldaren.film.activity.task.CreateTaskActivity;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -28,16 +28,16 @@ import butterknife.ButterKnife;
 import com.raldaren.emilibrary.async.WebService;
 import com.raldaren.emilibrary.tools.ScreenTools;
 import com.raldaren.film.R;
-import com.raldaren.film.activity.CinemaManagerTaskViewActivity;
+import com.raldaren.film.activity.task.CinemaManagerTaskViewActivity;
 import com.raldaren.film.activity.TaskViewActivity;
 import com.raldaren.film.activity.index.CommendMovie;
-import com.raldaren.film.activity.index.FilmSlideIndexActivity;
+import com.raldaren.film.activity.index.IndexActivity;
 import com.raldaren.film.activity.index.MovieDetail;
 import com.raldaren.film.activity.me.MyGradeActivity;
-import com.raldaren.film.activity.model.User;
+import com.raldaren.v2.repository.dao.entity.User;
 import com.raldaren.film.activity.movie.movieOrderDataActivity;
 import com.raldaren.film.activity.my.UserInfoActivity;
-import com.raldaren.film.activity.single.Session;
+import com.raldaren.v2.account.Session;
 import com.raldaren.film.activity.task.CreateTaskActivity;
 import com.raldaren.film.adapter.MovieListAdapter;
 import com.raldaren.film.entity.Index;
@@ -55,13 +55,13 @@ import java.util.List;
 
 /**
  * Home tab of the slide index. It shows a header card with user stats over a paged movie list, and
- * it only works when hosted by FilmSlideIndexActivity, since onCreateView casts the host to that
+ * it only works when hosted by IndexActivity, since onCreateView casts the host to that
  * type.
  */
 public class FilmIndexFragment extends Fragment {
 
     private static final String TAG = "电影列表--------";
-    private FilmSlideIndexActivity mActivity;
+    private IndexActivity mActivity;
     @Bind(R.id.listview1)
     AutoListView listview1;
     private int refreshTopMargin;
@@ -108,7 +108,7 @@ public class FilmIndexFragment extends Fragment {
         // restored fragment shows no view and its fields stay unset.
         View view = null;
         if (savedInstanceState == null) {
-            mActivity = (FilmSlideIndexActivity) getActivity();
+            mActivity = (IndexActivity) getActivity();
             view = inflater.inflate(R.layout.fragment_film_index, container, false);
             ButterKnife.bind(this, view);
             mUser = Session.getInstance().getUser();

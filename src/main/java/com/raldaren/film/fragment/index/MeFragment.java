@@ -23,7 +23,7 @@ import com.raldaren.film.activity.me.DataAuditActivity;
 import com.raldaren.film.activity.me.MyBankCardActivity;
 import com.raldaren.film.activity.me.MyGradeActivity;
 import com.raldaren.film.activity.me.SettingActivity;
-import com.raldaren.film.activity.me.UserInfoActivity;
+import com.raldaren.film.activity.my.UserInfoActivity;
 import com.raldaren.film.activity.setting.UpdatePasswordActivity;
 import com.raldaren.film.activity.task.FilmmakerTaskViewActivity;
 import com.raldaren.film.fragment.base.ButtKnifeUnbindFragment;
