@@ -22,6 +22,7 @@ import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
 import standin.StandInServer.Route;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -183,14 +184,23 @@ final class FilmRoutes {
         });
         // ---- screening tasks
         film("FilmTaskList.do", Form.BARE, FilmRoutes::makerIndex);
-        film("MangerTaskList.do", Form.BARE, r -> Reply.ok(tasks(where("filmtasks", t -> taken(t, r.s("userid")) != null
-                && (r.s("taskstatus").isEmpty() || str(taken(t, r.s("userid")).get("taskdetailstatus")).equals(r.s("taskstatus")))))));
+        film("MangerTaskList.do", Form.BARE, r -> Reply.ok(tasks(where("filmtasks", t -> managerTab(t, r)))));
         film("taskHistory.do", Form.FILM, r -> pageIndex(r, tasks(where("filmtasks", t -> str(t.get("userid")).equals(r.s("userid"))
                 && (r.s("taskstatus").isEmpty() || str(t.get("taskstatus")).equals(r.s("taskstatus")))))));
         film("movieTaskList.do", Form.FILM, r -> pageIndex(r, tasks(where("filmtasks", t -> taken(t, r.s("userid")) != null))));
         film("taskDetail.do", Form.FILM_TOP, r -> {
             Map<String, Object> task = first(rows("filmtasks", "taskid", r.s("taskid")));
-            return task == null ? Reply.fail("no such task") : Reply.ok(tasks(Arrays.asList(task)).get(0));
+            if (task == null) {
+                return Reply.fail("no such task");
+            }
+            Map<String, Object> row = tasks(Arrays.asList(task)).get(0);
+            if ("1".equals(r.s("usertype"))) {
+                // a cinema manager's detail screen reads its own entry (the first) for its state
+                Map<String, Object> mine = taken(task, r.s("userid"));
+                row.put("data", mine == null ? new ArrayList<>() : Arrays.asList(mine));
+                row.put("details", row.get("data"));
+            }
+            return Reply.ok(row);
         });
         film("addTask.do", Form.FILM, FilmRoutes::addTask);
         film("deleteTask.do", Form.FILM, r -> {
@@ -235,7 +245,7 @@ final class FilmRoutes {
             if (detail == null || num(detail.get("taskdetailstatus")) != 1) {
                 return Reply.fail("nothing to audit");
             }
-            detail.put("taskdetailstatus", "1".equals(r.s("state")) ? 6L : 5L);
+            detail.put("taskdetailstatus", "4".equals(r.s("state")) ? 6L : 5L);
             return Reply.ok(null);
         });
         film("taskImgList.do", Form.FILM, r -> {
@@ -493,7 +503,7 @@ final class FilmRoutes {
                 "filmdirector", movie.get("director"), "filmstars", movie.get("leadingrole"), "img", movie.get("img"),
                 "filmimg", movie.get("img"), "areaname", r.s("area"), "shownum", (long) num(r.s("shownum")), "tasknum", tasknum,
                 "surplusnum", tasknum, "daytime", r.s("daytime"), "startdate", r.s("startdate"), "enddate", r.s("enddate"),
-                "taskpoints", num(r.s("taskpoints")), "gradeid", r.s("gradeid"), "taskstatus", 0L, "tasktype", 1L,
+                "taskpoints", num(r.s("taskpoints")), "gradeid", r.s("gradeid"), "taskstatus", 2L, "tasktype", 1L,
                 "require", "", "chiprate", num(movie.get("chiprate"))));
         return Reply.ok(null);
     }
@@ -513,7 +523,7 @@ final class FilmRoutes {
         task.put("surplusnum", (long) num(task.get("surplusnum")) - 1);
         rows("taskdetails").add(map("taskdetailid", nextId("taskdetails", "taskdetailid"), "taskid", str(task.get("taskid")),
                 "userid", r.s("userid"), "dn", user.get("dn"), "headimg", user.get("headimg"), "cinemaName", user.get("cinema"),
-                "taskdetailstatus", 0L, "taskdetaildate", today(), "rate", "0", "taskinfo", "", "note", ""));
+                "taskdetailstatus", 0L, "taskdetaildate", now(), "rate", "0", "taskinfo", "", "note", ""));
         return Reply.ok(null);
     }
 
@@ -524,12 +534,39 @@ final class FilmRoutes {
         if (detail == null) {
             return Reply.fail("you did not take this task");
         }
+        // one entry a screening day, from the start date on (the upload screen counts the days so)
         List<Object> days = new ArrayList<>();
-        for (Map<String, Object> e : rows("filmevidence", "taskdetailid", str(detail.get("taskdetailid")))) {
-            days.add(map("sdate", str(e.get("tdate")), "ishave", 1L, "imglist", Arrays.asList(str(e.get("imgs")).split(","))));
+        LocalDate end = LocalDate.parse(str(task.get("enddate")));
+        for (LocalDate day = LocalDate.parse(str(task.get("startdate"))); !day.isAfter(end); day = day.plusDays(1)) {
+            List<Object> imgs = new ArrayList<>();
+            for (Map<String, Object> e : rows("filmevidence", "taskdetailid", str(detail.get("taskdetailid")))) {
+                if (day.toString().equals(str(e.get("tdate")))) {
+                    imgs.addAll(Arrays.asList(str(e.get("imgs")).split(",")));
+                }
+            }
+            days.add(map("sdate", day.toString(), "ishave", imgs.isEmpty() ? 0L : 1L, "imglist", imgs.isEmpty() ? null : imgs));
         }
         return Reply.ok(map("movietitle", task.get("filmname"), "taskid", (long) num(task.get("taskid")),
                 "userid", (long) num(r.s("userid")), "sdate", task.get("startdate"), "edate", task.get("enddate"), "data", days));
+    }
+
+    /**
+     * A cinema manager's task tabs (新任务, 已领取, 审核中, 已完成 = taskstatus 0 to 3): the tasks it can
+     * still take, then the ones it took by their entry's state (taken, handed in, audited).
+     */
+    static boolean managerTab(Map<String, Object> task, Req r) {
+        Map<String, Object> mine = taken(task, r.s("userid"));
+        switch (r.s("taskstatus")) {
+            case "":
+                return mine != null;
+            case "0":
+                return mine == null && num(task.get("surplusnum")) > 0;
+            case "1":
+            case "2":
+                return mine != null && num(mine.get("taskdetailstatus")) == num(r.s("taskstatus")) - 1;
+            default:
+                return mine != null && num(mine.get("taskdetailstatus")) >= 2;
+        }
     }
 
     /** The film maker's home figures: cinemas that took the tasks, and the tasks by state. */
