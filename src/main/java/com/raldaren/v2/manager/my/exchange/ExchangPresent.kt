@@ -39,7 +39,7 @@ class ExchangPresent @Inject constructor() : BasePresent<ExchangeContract.exchan
             map["whalebi"] = view.whaleBi
             userRepository.whaleBiToBalance(map, object : Observer<HashMap<String, String>> {
                 override fun onNext(t: HashMap<String, String>?) {
-                    exchanged(t?.get("code") == "1000", t?.get("states"))
+                    exchanged(t?.get("code") == "1000", t?.get("msg"))
                 }
 
                 override fun onError(e: Throwable?) {

@@ -36,7 +36,7 @@ class QualifiedPresent @Inject constructor() : BasePresent<QualifiedContract.Qua
 
     override fun loadCinema(strcode: String) {
         val map = HashMap<String, String>()
-        map["filmcount"] = strcode
+        map["code"] = strcode
         view.showLoading()
         cinemaRepository.requestLineInfoWithCode(map, object : Observer<ServerAnswer<MutableList<LineEntity>>> {
             override fun onNext(t: ServerAnswer<MutableList<LineEntity>>?) {

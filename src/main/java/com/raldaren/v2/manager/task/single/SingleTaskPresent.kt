@@ -78,8 +78,8 @@ class SingleTaskPresent @Inject constructor() : BasePresent<SingleTaskContract.S
 
     companion object {
         /**
-         * 可领场数：下限取场次配置（type 5）的下限，至少 1 场；上限是剩余场数，
-         * 场次配置的上限更小时取配置的上限
+         * 可领场数：从 1 场起（领取页从 1 场开始加减），最多是剩余场数，
+         * 场次配置（type 5）的上限更小时取配置的上限
          */
         fun bootStrap(task: MovieTaskEntity, limits: List<TaskBootStrapEntity>): TaskBootStrap {
             val bootStrap = TaskBootStrap()
@@ -88,7 +88,6 @@ class SingleTaskPresent @Inject constructor() : BasePresent<SingleTaskContract.S
             bootStrap.maximumTaskCount = remaining
             for (limit in limits) {
                 if (limit.type == 5) {
-                    bootStrap.minimumTaskCount = maxOf(1, limit.lowerLimit.toIntOrNull() ?: 1)
                     bootStrap.maximumTaskCount = minOf(remaining, limit.upperLimit.toIntOrNull() ?: remaining)
                 }
             }
