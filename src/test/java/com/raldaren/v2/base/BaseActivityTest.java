@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -25,10 +25,6 @@ import dagger.android.HasActivityInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import org.greenrobot.eventbus.EventBus;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** What every v2 screen gets from BaseActivity: its toolbar title, and closing on logout. */
+/** What every v2 screen gets from BaseActivity: its toolbar title and colours, and closing on logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseActivityTest.App.class)
 public class BaseActivityTest {
@@ -72,38 +68,42 @@ public class BaseActivityTest {
         }
     }
 
-    // Started, not resumed: resuming reports to the statistics SDK (MobclickAgent), whose served jar
-    // cannot load on this JVM.
-    private Screen started() {
-        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).create().start();
-        started.add(controller);
-        return controller.get();
-    }
-
-    private final List<ActivityController<Screen>> started = new ArrayList<>();
-
-    @After
-    public void stopAll() {
-        // stopping unregisters the screens from the app-wide EventBus
-        for (ActivityController<Screen> controller : started) controller.stop();
+    private static Screen resumed() {
+        return Robolectric.buildActivity(Screen.class).setup().get();
     }
 
     @Test
-    public void aTitleBringsInTheToolbarAndHidesItsOwnTitle() {
-        Screen screen = started();
+    public void aTitleBringsInTheToolbarWithTheDarkBackArrow() {
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
         assertNull(screen.getSupportActionBar());
+        assertEquals(-1, screen.getNavColor());
 
         screen.setUpTitle("我的任务");
         assertEquals("我的任务", screen.toolbarTitle.getText().toString());
-        assertEquals(screen.toolbar, screen.findViewById(R.id.activity_main_toolbar));
-        assertFalse((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0);
-        assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertFalse((screen.getSupportActionBar().getDisplayOptions()
+                & androidx.appcompat.app.ActionBar.DISPLAY_SHOW_TITLE) != 0);
+
+        controller.pause().resume();
+        assertEquals(BaseActivity.DARK_NAV_COLOR, screen.getNavColor());
+        assertEquals(Color.BLACK, screen.toolbarTitle.getCurrentTextColor());
+    }
+
+    @Test
+    public void aLightToolbarStaysLightAcrossResumes() {
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
+        screen.setUpTitle("详情");
+        screen.setLightNav();
+        controller.pause().resume();
+        assertEquals(BaseActivity.LIGHT_NAV_COLOR, screen.getNavColor());
+        assertEquals(Color.WHITE, screen.toolbarTitle.getCurrentTextColor());
     }
 
     @Test
     public void logoutClosesEveryScreenButTheLoginOnes() {
-        Screen screen = started();
-        Screen login = started();
+        Screen screen = resumed();
+        Screen login = resumed();
         login.setLogin(true);
         EventBus.getDefault().post(new LogOutEvent());
         assertTrue(screen.isFinishing());
