@@ -21,7 +21,7 @@ class ExchangPresent @Inject constructor() : BasePresent<ExchangeContract.exchan
         val map = HashMap<String, String>()
         map["userid"] = user.userid.toString()
         view.showLoading()
-        if (goldNum == ExchangeFragment.GOLD) {
+        if (goldNum == GOLD) {
             map["integral"] = view.balance
             userRepository.balanceToWhaleBi(map, object : Observer<ServerAnswer<String>> {
                 override fun onNext(t: ServerAnswer<String>?) {
@@ -72,5 +72,12 @@ class ExchangPresent @Inject constructor() : BasePresent<ExchangeContract.exchan
             override fun onCompleted() {
             }
         })
+    }
+
+    companion object {
+        /**
+         * ExchangeFragment.GOLD：余额换鲸币；其余（WHALEBI）是鲸币换余额
+         */
+        const val GOLD = 1
     }
 }
