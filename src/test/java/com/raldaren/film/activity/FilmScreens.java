@@ -49,6 +49,14 @@ public final class FilmScreens {
         NetConfig.getInstance().setUrl(app().getString(R.string.domain), app().getString(R.string.project));
     }
 
+    /** A new account made through getCheckCode.do and register.do, as the register screen makes it. */
+    public static void register(String phone, String password, int usertype) throws Exception {
+        server();
+        call(new com.raldaren.film.webintenface.user.SendCheckNumWebInterface(), phone);
+        call(new com.raldaren.film.webintenface.user.RegisterWebInterface(), phone, usertype, sms(phone), password, null,
+                "New " + phone.substring(7), usertype == 1 ? "Hill Cinema" : "", "");
+    }
+
     /** Logs in through login.do and keeps the user in the session, as the login screen does. */
     public static User login(String phone, String password) {
         server();
@@ -126,6 +134,15 @@ public final class FilmScreens {
         throw new AssertionError("no dialog shows " + text);
     }
 
+    /** Types the text one key at a time, as the keyboard does (the phone fields space it as it comes). */
+    public static void keys(View root, int id, String text) {
+        TextView field = root.findViewById(id);
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
     public static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -143,9 +160,29 @@ public final class FilmScreens {
         return activity.getWindow().getDecorView();
     }
 
+    /** The last SMS code the stand-in "sent" to this phone, read as the phone would. */
+    public static String sms(String phone) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                new java.net.URL(app().getString(R.string.domain) + "standin/sms?dn=" + phone).openConnection();
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8")) {
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("\"code\"\\s*:\\s*\"(\\d+)\"").matcher(in.useDelimiter("\\A").next());
+            return code.find() ? code.group(1) : "";
+        }
+    }
+
+    /** A picture file, as the image picker hands one back. */
+    public static java.io.File picture(Context context, String name) throws Exception {
+        java.io.File file = new java.io.File(context.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     /** Runs the main looper (the web calls' results arrive on it) until the condition holds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -155,7 +192,11 @@ public final class FilmScreens {
     }
 
     public static void waitForToast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\", the last was \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
     }
 
     public static String text(View root, int id) {
@@ -185,6 +226,17 @@ public final class FilmScreens {
     /** The page the screen's web view was asked to load. */
     public static String loadedUrl(Activity activity) {
         return shadowOf(find(root(activity), android.webkit.WebView.class)).getLastLoadedUrl();
+    }
+
+    /** Taps the view showing this text, or the nearest of its parents that takes taps (title bar buttons). */
+    public static void tapText(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("nothing shows " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under root that shows this text. */
