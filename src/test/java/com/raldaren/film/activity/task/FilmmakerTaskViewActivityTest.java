@@ -15,7 +15,9 @@ import static com.raldaren.film.activity.FilmScreens.waitFor;
 import static com.raldaren.film.activity.FilmScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -40,7 +42,8 @@ import java.util.List;
 
 /**
  * F10: the film maker's published tasks; a task's detail lists the cinema that took it; that
- * cinema's handed-in vouchers are passed (aduitTask.do), which the cinema's entry then shows.
+ * cinema's handed-in vouchers are passed (aduitTask.do), which the cinema's entry then shows; a
+ * task that cinemas took is not deleted, the server saying why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmmakerTaskViewActivityTest {
@@ -80,5 +83,17 @@ public class FilmmakerTaskViewActivityTest {
         waitForToast("已提交");
         assertTrue(check.isFinishing());
         assertEquals(6, call(new GetTaskDetailInterface(), 1002, 1, taskid).getTaskDetails().get(0).getTaskdetailstatus());
+    }
+
+    @Test
+    public void aTaskThatCinemasTookIsNotDeleted() throws Exception {
+        login(MAKER, MAKER_PWD);
+        FilmmakerTaskViewActivity tasks = start(FilmmakerTaskViewActivity.class);
+        View taken = row((RecyclerView) tasks.findViewById(R.id.rvTask), 0);
+        taken.findViewById(R.id.llDel).performClick();
+        waitFor(() -> shadowOf(tasks).peekNextStartedActivity() != null);
+        shadowOf(tasks).receiveResult(next(tasks), Activity.RESULT_OK, new Intent());
+        waitForToast("a task that cinemas took stays");
+        assertEquals(8001, call(new TaskHistoryInterface(), 1001, 0, 2, 1).get(0).getTaskid());
     }
 }
