@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
     lateinit var advarea: LinearLayout
 
     /**
-     * Set by start(), so the countdown, the skip button and the end of the video start only once.
+     * Set by enter(), so the countdown, the skip button and the end of the video start only once.
      */
     private var started = false
     private var timer: CountDownTimer? = null
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
         setContentView(R.layout.activity_splash)
         unbinder = ButterKnife.bind(this)
         setUpFullLayout()
-        btsikp.setOnClickListener { start() }
+        btsikp.setOnClickListener { enter() }
         SettingRepository().getAdconfig(object : Observer<Adconfig> {
             override fun onCompleted() {
 
@@ -61,14 +61,14 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
 
             // No advert, or no answer: go straight on.
             override fun onError(e: Throwable?) {
-                start()
+                enter()
             }
 
             override fun onNext(t: Adconfig?) {
                 when (t?.type) {
                     1 -> showImage(t.url)
                     2 -> playVideo(t.url)
-                    else -> start()
+                    else -> enter()
                 }
             }
         })
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
             }
 
             override fun onFinish() {
-                start()
+                enter()
             }
         }.start()
     }
@@ -107,14 +107,14 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
                     player.setDataSource(url)
                     player.setDisplay(holder)
                     player.setOnPreparedListener { it.start() }
-                    player.setOnCompletionListener { start() }
+                    player.setOnCompletionListener { enter() }
                     player.setOnErrorListener { _, _, _ ->
-                        start()
+                        enter()
                         true
                     }
                     player.prepareAsync()
                 } catch (e: Exception) {
-                    start()
+                    enter()
                 }
             }
 
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
     }
 
     /*如果登录过则自动登录,没有登录则跳转到登陆页*/
-    private fun start() {
+    private fun enter() {
         if (started) return
         started = true
         timer?.cancel()
