@@ -72,7 +72,7 @@ public class AccountPresentTest {
     @Test
     public void loginChecksPhoneAndPasswordAndKeepsTheUserForTheNextStart() {
         View view = new View();
-        LoginPresent login = LoginPresent_Factory.create(() -> users, () -> app,
+        LoginPresent login = LoginPresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         login.setUpView(view.as(LoginContract.LoginView.class));
 
@@ -97,7 +97,7 @@ public class AccountPresentTest {
     public void phoneRegistrationNeedsTheSmsCodeThenMakesTheChosenIdentity() {
         String phone = "13912340001";
         View view = new View();
-        RegisterPresent register = RegisterPresent_Factory.create(() -> users, () -> app, () -> local).get();
+        RegisterPresent register = RegisterPresent_Factory.create(() -> app, () -> users, () -> local).get();
         register.setUpView(view.as(RegistContract.RegistView.class));
 
         register.getConfrim("13800000001");
@@ -118,7 +118,7 @@ public class AccountPresentTest {
 
         // the password step (WeiXinReg) fills it in, then the identity is chosen
         entity.setPassword("secret1");
-        ChooseIdentityPresent identity = ChooseIdentityPresent_Factory.create(() -> users, () -> app, () -> local).get();
+        ChooseIdentityPresent identity = ChooseIdentityPresent_Factory.create(() -> app, () -> users, () -> local).get();
         identity.setUpView(view.as(ChooseIdentityContract.ChooseIdentityView.class));
         identity.setUp(entity);
         identity.setUpSource(ChooseIdentityPresent.SOURCE_REGISTER);
@@ -129,7 +129,7 @@ public class AccountPresentTest {
         assertEquals("secret1", users.getPassword());
 
         // the new account's password, forgotten and reset by another SMS code
-        LoginPresent login = LoginPresent_Factory.create(() -> users, () -> app,
+        LoginPresent login = LoginPresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         login.setUpView(view.as(LoginContract.LoginView.class));
         login.getCode(phone);
@@ -150,7 +150,7 @@ public class AccountPresentTest {
     @Test
     public void weChatSignInIsBoundByTheSmsCodeOrRegistersANewNumber() {
         View view = new View();
-        BindWeiXinPresent bind = BindWeiXinPresent_Factory.create(() -> users, () -> app,
+        BindWeiXinPresent bind = BindWeiXinPresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         bind.setUpView(view.as(BindWeiXinContract.BindWexXinView.class));
         bind.setOpenId("wx-open-1001", "wx-union-1001", "Lin", "", "1");
@@ -172,7 +172,7 @@ public class AccountPresentTest {
         entity.setDn("13912340002");
         entity.setOpenid("wx-open-new");
         entity.setPassword("secret1");
-        ChooseIdentityPresent identity = ChooseIdentityPresent_Factory.create(() -> users, () -> app, () -> local).get();
+        ChooseIdentityPresent identity = ChooseIdentityPresent_Factory.create(() -> app, () -> users, () -> local).get();
         identity.setUpView(view.as(ChooseIdentityContract.ChooseIdentityView.class));
         identity.setUp(entity);
         identity.setUpSource(ChooseIdentityPresent.SOURCE_WEIXIN);

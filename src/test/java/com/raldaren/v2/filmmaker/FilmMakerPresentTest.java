@@ -119,7 +119,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void confirmedTasksArePublishedOnlyWhenTheServerTakesThem() {
-        TaskConfirmPresent custom = TaskConfirmPresent_Factory.create(() -> users, () -> app,
+        TaskConfirmPresent custom = TaskConfirmPresent_Factory.create(() -> app, () -> users,
                 TaskRepository_Factory.create(RetroBuilder::new)).get();
         ConfirmView customView = new ConfirmView();
         custom.setUpView(customView);
@@ -141,7 +141,7 @@ public class FilmMakerPresentTest {
         assertEquals(app.getString(R.string.task_success_notify), customView.messages.get(0));
         assertTrue(customView.over);
 
-        WisdomTaskConfirmPresent wisdom = WisdomTaskConfirmPresent_Factory.create(() -> users, () -> app,
+        WisdomTaskConfirmPresent wisdom = WisdomTaskConfirmPresent_Factory.create(() -> app, () -> users,
                 TaskRepository_Factory.create(RetroBuilder::new)).get();
         WisdomView wisdomView = new WisdomView();
         wisdom.setUpView(wisdomView);
@@ -161,7 +161,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void theRationFormTakesTheChargeAsAPercentageAndTheFastFormAsAFraction() {
-        RationPresent ration = RationPresent_Factory.create(() -> users, () -> app,
+        RationPresent ration = RationPresent_Factory.create(() -> app, () -> users,
                 TaskRepository_Factory.create(RetroBuilder::new)).get();
         TaskBootStrap[] rationLimits = new TaskBootStrap[1];
         ration.setUpView(new RationView(rationLimits));
@@ -172,7 +172,7 @@ public class FilmMakerPresentTest {
         assertEquals(60, rationLimits[0].getScreenMax());
         assertEquals(500, rationLimits[0].getRationPriceMax());
 
-        FastTaskPresent fast = FastTaskPresent_Factory.create(() -> users, () -> app).get();
+        FastTaskPresent fast = FastTaskPresent_Factory.create(() -> app, () -> users).get();
         FastView fastView = new FastView();
         fast.setUpView(fastView);
         fast.setMovie(null);
@@ -186,7 +186,7 @@ public class FilmMakerPresentTest {
     @Test
     public void aWithdrawalAboveTheBalanceIsRefusedAndOneWithinItLowersTheBalance() {
         int before = users.getUser().getUserpoints();
-        RechargePresent present = RechargePresent_Factory.create(() -> users, () -> app).get();
+        RechargePresent present = RechargePresent_Factory.create(() -> app, () -> users).get();
         WithdrawView view = new WithdrawView();
         present.setUpView(view);
 
@@ -203,7 +203,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void readingMessagesLowersTheHomeBadge() {
-        MyMessagePresent present = MyMessagePresent_Factory.create(() -> users, () -> app,
+        MyMessagePresent present = MyMessagePresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         MessageView view = new MessageView();
         present.setUpView(view);
@@ -229,7 +229,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void cinemasOfACityArePagedUntilNoneAreLeft() {
-        CinemaPresent present = CinemaPresent_Factory.create(() -> users, () -> app).get();
+        CinemaPresent present = CinemaPresent_Factory.create(() -> app, () -> users).get();
         CinemaView view = new CinemaView();
         present.setUpView(view);
         present.load();
@@ -249,7 +249,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void drawingNeedsCoinsAndARefusedDrawLetsTheWheelGoAgain() {
-        BonusPresent present = BonusPresent_Factory.create(() -> users, () -> app,
+        BonusPresent present = BonusPresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         BonusView view = new BonusView();
         present.setUpView(view);
@@ -264,7 +264,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void balanceRecordsAreSummedByMonthAsIncomeAndSpending() {
-        MyCreditPresent present = MyCreditPresent_Factory.create(() -> users, () -> app,
+        MyCreditPresent present = MyCreditPresent_Factory.create(() -> app, () -> users,
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         CreditView view = new CreditView();
         present.setUpView(view);
@@ -278,7 +278,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void aMovieDetailIsLoadedByItsIdAndAnUnknownOneIsReported() {
-        MakerMovieDetailPresent present = MakerMovieDetailPresent_Factory.create(() -> users, () -> app).get();
+        MakerMovieDetailPresent present = MakerMovieDetailPresent_Factory.create(() -> app, () -> users).get();
         DetailView view = new DetailView();
         present.setUpView(view);
         NewMovie movie = new NewMovie();
@@ -298,7 +298,7 @@ public class FilmMakerPresentTest {
 
     @Test
     public void savingTheProfileStoresTheUserTheServerReturns() {
-        EditProfilePresent present = EditProfilePresent_Factory.create(() -> users, () -> app).get();
+        EditProfilePresent present = EditProfilePresent_Factory.create(() -> app, () -> users).get();
         ProfileView view = new ProfileView();
         present.setUpView(view);
         view.nickName = users.getUser().getNickname();

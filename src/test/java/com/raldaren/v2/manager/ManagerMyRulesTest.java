@@ -56,7 +56,7 @@ public class ManagerMyRulesTest {
     @Test
     public void exchangeShowsTheRefusalOrReloadsTheUser() {
         ViewRecorder refused = new ViewRecorder().answer("getBalance", "100000");
-        ExchangPresent present = ExchangPresent_Factory.create(() -> users, () -> app).get();
+        ExchangPresent present = ExchangPresent_Factory.create(() -> app, () -> users).get();
         present.setUpView(refused.view(ExchangeContract.exchangeView.class));
         present.sendExchange(ExchangPresent.GOLD);
         assertEquals("the balance is too low", refused.await("showError")[0]);
@@ -74,7 +74,7 @@ public class ManagerMyRulesTest {
     @Test
     public void certificationNeedsTheWholeFormAndLooksTheCodeUp() {
         ViewRecorder form = new ViewRecorder();
-        QualifiedPresent present = QualifiedPresent_Factory.create(() -> users, () -> app,
+        QualifiedPresent present = QualifiedPresent_Factory.create(() -> app, () -> users,
                 LocalRepository_Factory.create(() -> app, RetroBuilder::new)).get();
         present.setUpView(form.view(QualifiedContract.QualifiedView.class));
 

@@ -43,7 +43,7 @@ public class ManagerTaskRulesTest {
     @Test
     public void acceptingIsBoundedByWhatIsLeftAndShowsTheServersRefusal() {
         ViewRecorder screen = new ViewRecorder();
-        SingleTaskPresent present = SingleTaskPresent_Factory.create(() -> users, () -> app,
+        SingleTaskPresent present = SingleTaskPresent_Factory.create(() -> app, () -> users,
                 MovieRepository_Factory.create(RetroBuilder::new)).get();
         present.setUpView(screen.view(SingleTaskContract.SingleTaskView.class));
         MovieTaskEntity task = task("7001", "10", "7");

@@ -26,7 +26,7 @@ import java.util.HashMap
 /**
  * Phone and password login, with links to the password reset, registration and WeChat login.
  */
-class LoginFragment : DaggerBaseFragment<LoginContract.LoginPresent>(), LoginContract.LoginView {
+class LoginFragment : DaggerBaseFragment<LoginPresent>(), LoginContract.LoginView {
     @BindView(R.id.phone)
     lateinit var phone: EditText
     @BindView(R.id.password)

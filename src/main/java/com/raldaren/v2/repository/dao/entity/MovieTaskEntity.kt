@@ -26,4 +26,6 @@ class MovieTaskEntity : Serializable {
     var taskdetails: String? = null
     var taskcity: String? = null
     var taskrange: String? = null
+    /** The task's publisher; the whole-task list opens the detail only for its owner. */
+    lateinit var userInfo: User
 }
