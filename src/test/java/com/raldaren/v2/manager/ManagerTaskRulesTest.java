@@ -74,7 +74,7 @@ public class ManagerTaskRulesTest {
     @Test
     public void evidenceIsAtMostFivePicturesAndCannotBeHandedInEmpty() {
         ViewRecorder screen = new ViewRecorder();
-        UploadDetailPresent present = UploadDetailPresent_Factory.create(() -> users, () -> app,
+        UploadDetailPresent present = UploadDetailPresent_Factory.create(() -> app, () -> users,
                 TaskRepository_Factory.create(RetroBuilder::new)).get();
         present.setUpView(screen.view(UploadDetailContract.UploadDetailView.class));
 
