@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.raldaren.film.R;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class AdvertisementInfoImgAdapter extends RecyclerView.Adapter<Advertisem
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String imgUrl = imgUrls.get(position);
+        Glide.with(holder.advertisementImgItem).load(imgUrl).into(holder.advertisementImgItem);
     }
 
     @Override
