@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<BaseContract.BaseView, DummyPresent>() {
             }
 
             override fun onFinish() {
-                start()
+                this@SplashActivity.start()
             }
         }.start()
     }
