@@ -7,12 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.raldaren.v2.account.ApplicationScopeUser_Factory;
 import com.raldaren.v2.base.BaseContract;
 import com.raldaren.v2.base.BasePresent;
 import com.raldaren.v2.base.BasePresent_MembersInjector;
 import com.raldaren.v2.base.eventbus.MessageCommentEvent;
+import com.raldaren.v2.common.circle.message.CircleMessageContract;
+import com.raldaren.v2.common.circle.message.CircleMessagePresent;
+import com.raldaren.v2.common.circle.message.CircleMessagePresent_MembersInjector;
+import com.raldaren.v2.common.circle.message.comment.CommentPresent;
 import com.raldaren.v2.common.circle.message.comment.GetCommentPresent;
+import com.raldaren.v2.common.circle.message.praise.PraisePresent;
+import com.raldaren.v2.common.circle.send.CircleSendContract;
+import com.raldaren.v2.common.circle.send.CircleSendPresent;
 import com.raldaren.v2.common.im.FeedBackContract;
 import com.raldaren.v2.common.im.FeedBackPresent;
 import com.raldaren.v2.common.im.FeedBackPresent_MembersInjector;
@@ -37,14 +46,15 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 /**
- * The rules the shared screens check before and after they talk to the server: empty text is not
- * sent, and a reply the server refuses stays in the box.
+ * The rules the shared screens check before and after they talk to the server: empty or too long
+ * text is not sent, a reply the server refuses stays in the box, unread counts mark their tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
@@ -64,7 +74,18 @@ public class CommonRulesTest {
     }
 
     @Test
-    public void emptyTextIsNotSent() {
+    public void emptyOrTooLongTextIsNotSent() {
+        Map<String, Object> answers = new HashMap<>();
+        answers.put("getContent", "");
+        Recorder post = new Recorder(answers);
+        CircleSendPresent send = present(new CircleSendPresent(), post.as(CircleSendContract.CircleSendView.class));
+        send.send();
+        assertEquals(Arrays.asList("showError 请输入发布内容"), post.calls);
+
+        answers.put("getContent", new String(new char[201]).replace('\0', '字'));
+        send.send();
+        assertEquals(Arrays.asList("showError 请输入发布内容", "showEorrorMessage 发布文字不可超过200"), post.calls);
+
         Recorder list = new Recorder(new HashMap<>());
         present(new GetCommentPresent(), list.as(ContentListContract.ContentListView.class))
                 .secondReply("  ", new MessageCommentEvent(comment("1")));
@@ -98,6 +119,30 @@ public class CommonRulesTest {
         reply.secondReply("Thanks!", new MessageCommentEvent(comment("1")));
         awaitCalls(list, 3);
         assertEquals(Arrays.asList("clear", "showToast 回复成功"), list.calls.subList(1, 3));
+    }
+
+    @Test
+    public void unreadCountsDotTheirTabsOnceTheTabsExist() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, Object> answers = new HashMap<>();
+        answers.put("childFragmentManagement", activity.getSupportFragmentManager());
+        Recorder tabs = new Recorder(answers);
+        CircleMessagePresent message = present(new CircleMessagePresent(), tabs.as(CircleMessageContract.View.class));
+        CircleMessagePresent_MembersInjector.injectCommentPresent(message, new CommentPresent());
+        CircleMessagePresent_MembersInjector.injectPraisePresent(message, new PraisePresent());
+
+        message.setCommentMessageCount("2");
+        assertTrue(tabs.calls.isEmpty());
+        message.load();
+        assertEquals(Arrays.asList("setAdapter", "showDot 1"), tabs.calls);
+
+        message.setPraiseMessageCount("0");
+        message.setPraiseMessageCount(null);
+        message.setPraiseMessageCount("none");
+        message.setCommentMessageCount("3");
+        assertEquals(2, tabs.calls.size());
+        message.setPraiseMessageCount("1");
+        assertEquals("showDot 2", tabs.calls.get(2));
     }
 
     private <P extends BasePresent<V>, V extends BaseContract.BaseView> P present(P present, V view) {
