@@ -56,6 +56,7 @@ public final class V2Screens {
      */
     public static Activity launch(String name) throws Exception {
         StandInServer.start();
+        router();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
@@ -80,6 +81,7 @@ public final class V2Screens {
     /** Logs in on the login screen (where the splash leaves a user with no login) and opens the home. */
     public static Activity home(String phone, String password) throws Exception {
         StandInServer.start();
+        router();
         Activity login = Robolectric.buildActivity(LoginV2.class).setup().visible().get();
         FilmScreens.type(FilmScreens.root(login), R.id.phone, phone);
         FilmScreens.type(FilmScreens.root(login), R.id.password, password);
@@ -126,5 +128,37 @@ public final class V2Screens {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
         System.out.println("screen " + png.getAbsolutePath());
+    }
+
+    /** The first fragment of this type the activity holds, looked for through the child fragments too. */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(Activity activity, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        FilmScreens.waitFor(() -> (found[0] = fragment(
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * ARouter is set up once per JVM and keeps the application of the first test, which its calls
+     * without a context start screens from; each test's own application takes its place.
+     */
+    public static void router() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 }
