@@ -289,6 +289,7 @@ final class Routes {
         user.put("creditpoint", 0);
         user.put("hasQuestionnaire", 0);
         user.put("invitecode", "IN" + user.get("userid"));
+        user.putIfAbsent("account", "");
         rows("users").add(user);
         return Reply.ok(publicUser(user));
     }
