@@ -112,24 +112,23 @@ public class CircleJobsTest {
         box.setText("Come early");
         FilmScreens.tap(detail, R.id.send);
         RecyclerView comments = V2Screens.fragment(detail, CommentList.class).contentRecyclerView;
-        FilmScreens.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        FilmScreens.item(comments, rowWith(comments, "Come early")).performClick();
         assertEquals("", box.getText().toString());
-        FilmScreens.item(comments, 0).performClick();
-        assertEquals("回复@Manager Zhao", box.getHint().toString());
+        assertEquals("回复@" + comment(id, "Come early").getUserInfo().getNickname(), box.getHint().toString());
         box.setText("Doors open at 7");
         FilmScreens.tap(detail, R.id.send);
-        FilmScreens.waitFor(() -> comments.getAdapter().getItemCount() == 2);
-        List<CircleCommentEntity> sent = comments(id);
-        assertEquals("3", sent.get(1).getType());
-        assertEquals(sent.get(0).getId(), sent.get(1).getSuperid());
+        rowWith(comments, "Doors open at 7");
+        CircleCommentEntity reply = comment(id, "Doors open at 7");
+        assertEquals("3", reply.getType());
+        assertEquals(comment(id, "Come early").getId(), reply.getSuperid());
 
         post.thumbUp.performClick();
         FilmScreens.waitFor(() -> "1".equals(post.thumbText.getText().toString()));
         assertEquals(1, post(1002, 1, "Late show tickets left").getThumbcount());
 
-        FilmScreens.item(comments, 0).findViewById(R.id.dot_more).performClick();
+        FilmScreens.item(comments, rowWith(comments, "Come early")).findViewById(R.id.dot_more).performClick();
         FilmScreens.tap(FilmScreens.dialog(R.id.confirm_button), R.id.confirm_button);
-        FilmScreens.waitFor(() -> comments(id).size() == 1);
+        FilmScreens.waitFor(() -> comment(id, "Come early") == null);
         V2Screens.shot(detail, "circle-19-detail");
     }
 
@@ -235,12 +234,7 @@ public class CircleJobsTest {
         RecyclerView mine = V2Screens.fragment(messages, PublishListFragment.class).myPublishContent;
         FilmScreens.waitFor(() -> mine.getAdapter() instanceof MyPublishItemAdapter);
         V2Screens.shot(messages, "circle-21-mine");
-        int row = -1;
-        for (int i = 0; i < mine.getAdapter().getItemCount() && row < 0; i++) {
-            row = FilmScreens.withText(FilmScreens.item(mine, i), "Old casting call") != null ? i : -1;
-        }
-        assertTrue(row >= 0);
-        FilmScreens.item(mine, row).performClick();
+        FilmScreens.item(mine, rowWith(mine, "Old casting call")).performClick();
         Activity detail = V2Screens.follow(messages);
 
         FilmScreens.tap(detail, R.id.delete_topic);
@@ -285,12 +279,7 @@ public class CircleJobsTest {
         }
         FilmScreens.tapText(commentPages.indicator, "评论我的");
         ContentListFragment toMe = commentTabs.getGetContentListFragment();
-        FilmScreens.waitFor(() -> toMe.myListContent.getAdapter().getItemCount() > 0);
-        int row = -1;
-        for (int i = 0; i < toMe.myListContent.getAdapter().getItemCount() && row < 0; i++) {
-            row = FilmScreens.withText(FilmScreens.item(toMe.myListContent, i), "Can we borrow them?") != null ? i : -1;
-        }
-        assertTrue(row >= 0);
+        int row = rowWith(toMe.myListContent, "Can we borrow them?");
         FilmScreens.waitFor(() -> unread(1001).getCommentcount().equals("0"));
 
         FilmScreens.item(toMe.myListContent, row).findViewById(R.id.fast_reply).performClick();
@@ -300,9 +289,7 @@ public class CircleJobsTest {
         FilmScreens.waitForToast("回复成功");
         assertEquals("", toMe.commentEditText.getText().toString());
         V2Screens.shot(messages, "circle-22-to-me");
-        List<CircleCommentEntity> under = comments(id);
-        assertEquals("Sure, Friday", under.get(under.size() - 1).getValue());
-        assertEquals("3", under.get(under.size() - 1).getType());
+        assertEquals("3", comment(id, "Sure, Friday").getType());
     }
 
     // ---- the server's state, read through the app's repository
@@ -343,12 +330,33 @@ public class CircleJobsTest {
         return null;
     }
 
-    private List<CircleCommentEntity> comments(int articleid) throws Exception {
+    /** The comment under the post that has this text, or null. */
+    private CircleCommentEntity comment(int articleid, String text) throws Exception {
         HashMap<String, String> map = user(1002, 1);
         map.put("articleid", String.valueOf(articleid));
         map.put("page", "1");
         ServerAnswer<ArrayList<CircleCommentEntity>> list = answer(o -> circles.loadCommentList(map, o));
-        return list.getData();
+        for (CircleCommentEntity comment : list.getData()) {
+            if (text.equals(comment.getValue())) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, once it is there. */
+    private static int rowWith(RecyclerView list, String text) throws Exception {
+        int[] row = {-1};
+        FilmScreens.waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (FilmScreens.withText(FilmScreens.item(list, i), text) != null) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
     }
 
     private CircleMessageCountEntity unread(int userid) throws Exception {

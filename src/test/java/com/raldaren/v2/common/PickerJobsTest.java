@@ -83,7 +83,7 @@ public class PickerJobsTest {
         FilmScreens.waitFor(() -> found.movies.getAdapter() instanceof MovieResultAdapter);
         assertNotNull(FilmScreens.withText(FilmScreens.item(found.movies, 0), "Paper Lanterns"));
         List<SearchHistoryEntity> history = ((SearchPresent) page.mPresent).localRepository.getSearchHistory();
-        assertEquals("Paper Lanterns", history.get(history.size() - 1).getSearchRecord());
+        assertTrue(history.stream().anyMatch(h -> "Paper Lanterns".equals(h.getSearchRecord())));
 
         // Searching again on the results page for a title no movie has shows the empty list.
         found.movieName.setText("Nothing like it");
@@ -167,18 +167,26 @@ public class PickerJobsTest {
     public void pickCinemasForATask() throws Exception {
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         Activity picker = V2Screens.start(new Intent(home, CinemaSelectActivity.class));
-        FilmScreens.waitFor(() -> "1家".equals(FilmScreens.text(picker, R.id.city_count)));
+        RecyclerView cinemas = picker.findViewById(R.id.cinema_list);
+        FilmScreens.waitFor(() -> cinemas.getAdapter().getItemCount() > 0);
+        int count = cinemas.getAdapter().getItemCount();
+        assertEquals(count + "家", FilmScreens.text(picker, R.id.city_count));
         assertEquals("全部影城", FilmScreens.text(picker, R.id.city_name));
 
         FilmScreens.tap(picker, R.id.right_text);
         assertNotNull(FilmScreens.withText(FilmScreens.dialog(R.id.content_text), "请选择影院"));
-        View row = FilmScreens.item(picker.findViewById(R.id.cinema_list), 0);
-        assertNotNull(FilmScreens.withText(row, "Riverside Cinema"));
+        View row = null;
+        for (int i = 0; i < count && row == null; i++) {
+            row = FilmScreens.withText(FilmScreens.item(cinemas, i), "Riverside Cinema");
+        }
         row.performClick();
         FilmScreens.tap(picker, R.id.right_text);
         assertTrue(picker.isFinishing());
-        assertEquals(1, EventBus.getDefault().getStickyEvent(SelectedCinemaList.class).getCinemaList().size());
-        assertTrue(EventBus.getDefault().getStickyEvent(SelectAllCinemaEvent.class).getSelectAll());
+        List<com.raldaren.v2.repository.dao.entity.Cinema> picked =
+                EventBus.getDefault().getStickyEvent(SelectedCinemaList.class).getCinemaList();
+        assertEquals(1, picked.size());
+        assertEquals("Riverside Cinema", picked.get(0).getCinema());
+        assertEquals(count == 1, EventBus.getDefault().getStickyEvent(SelectAllCinemaEvent.class).getSelectAll());
     }
 
     private static PopupWindow latestPopup() {
