@@ -32,6 +32,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.raldaren.film.R
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.luck.picture.lib.config.PictureMimeType
 import com.stfalcon.frescoimageviewer.ImageViewer
 import com.zyyoona7.popup.EasyPopup
@@ -99,6 +102,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine)
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -148,6 +152,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine)
                 .previewImage(false)
                 .enablePreviewAudio(false)
                 .isCamera(false)
@@ -183,6 +188,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine)
                 .maxSelectNum(count) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
@@ -223,6 +229,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideImageEngine)
                 .maxSelectNum(1) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
@@ -552,5 +559,25 @@ class Util {
             }
 
 
+    }
+}
+
+/** The served picture selector (2.7) shows its pictures through an image engine it is handed; Glide loads them. */
+private object GlideImageEngine : ImageEngine {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?,
+                           callback: OnImageCompleteCallback?) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
     }
 }
