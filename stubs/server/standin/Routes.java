@@ -1,6 +1,7 @@
 package standin;
 
 import static standin.StandInServer.IMG_BASE;
+import static standin.StandInServer.cast;
 import static standin.StandInServer.copy;
 import static standin.StandInServer.files;
 import static standin.StandInServer.first;
@@ -88,8 +89,13 @@ final class Routes {
         // ---- balances, coins, prizes
         v2("getIntegralDetail.do", Form.WRAP, r -> page(r, select("credits", r, "userid")));
         v2("GetCreditrecordListbyPage.do", Form.BARE, r -> page(r, select("creditpoints", r, "userid", "usertype")));
-        v2("IntegralDetailToWhale", Form.WRAP, r -> convert(r, "userpoints", "whalebi"));
-        v2("whalebitobalance", Form.MAP, r -> convert(r, "whalebi", "userpoints"));
+        // 1 yuan of balance is 100 coins (the exchange screen shows the rate); the app reads this data as a string
+        v2("IntegralDetailToWhale", Form.WRAP, r -> {
+            Reply done = convert(r, "userpoints", "whalebi", 100);
+            done.data = done.data == null ? null : str(cast(done.data).get("whalebi"));
+            return done;
+        });
+        v2("whalebitobalance", Form.MAP, r -> convert(r, "whalebi", "userpoints", 0.01));
         v2("alipayIntegral2Cash.do", Form.MAP, Routes::withdraw);
         v2("addAplipayMember.do", Form.WRAP, Routes::alipay);
         v2("modifyAplipayMember.do", Form.WRAP, Routes::alipay);
@@ -124,7 +130,7 @@ final class Routes {
                 c -> str(c.get("userid")).equals(r.s("userid")) && str(c.get("cinemaid")).equals(r.s("movieinfoid"))));
         v2("getCinemaInfo.do", Form.WRAP, r -> page(r, select("areacinemas", r, "areaid")));
         // ---- daily tasks
-        v2("GetDaytaskList.do", Form.BARE, r -> Reply.ok(select("dailytasks", r, "usertype")));
+        v2("GetDaytaskList.do", Form.BARE, Routes::dailyTasks);
         v2("completeDaytask.do", Form.WRAP, Routes::completeDaytask);
         v2("AcceptDaytask.do", Form.WRAP, r -> add("dayaccepts", "id", r));
         v2("movieMaterielTask", Form.WRAP, r -> add("sharetasks", "id", r));
@@ -356,10 +362,11 @@ final class Routes {
         if (user == null) {
             return Reply.fail("no such user");
         }
+        Map<String, Object> old = first(rows("lines", "userid", r.s("userid")));
         rows("lines").removeAll(rows("lines", "userid", r.s("userid")));
         Map<String, Object> line = new LinkedHashMap<>(r.p);
         line.put("id", nextId("lines", "id"));
-        line.put("code", user.get("invitecode"));
+        line.put("code", old != null ? old.get("code") : user.get("invitecode"));
         rows("lines").add(line);
         user.put("iscertificate", "4");
         return Reply.ok("submitted");
@@ -376,6 +383,11 @@ final class Routes {
 
     /** Moves an amount of one balance of the user into another. */
     static Reply convert(Req r, String from, String to) {
+        return convert(r, from, to, 1);
+    }
+
+    /** The same at a rate: each unit taken from the one balance adds rate units to the other. */
+    static Reply convert(Req r, String from, String to, double rate) {
         Map<String, Object> user = first(rows("users", "userid", r.s("userid")));
         double amount = num(r.any("amount", from, "integral", "whalebi"));
         if (user == null || amount <= 0) {
@@ -385,7 +397,7 @@ final class Routes {
             return Reply.fail("the balance is too low");
         }
         user.put(from, number(num(user.get(from)) - amount));
-        user.put(to, number(num(user.get(to)) + amount));
+        user.put(to, number(num(user.get(to)) + amount * rate));
         return Reply.ok(map(from, str(user.get(from)), to, str(user.get(to))));
     }
 
@@ -444,6 +456,20 @@ final class Routes {
         String path = "upload/" + (files.size() + 1) + "-" + System.nanoTime() % 100000 + ext;
         files.put(path, r.file);
         return Reply.ok(map("success", "1", "imgUrl", IMG_BASE + path, "imgpath", path));
+    }
+
+    /** The daily tasks of the user's type, each with the user's own state: 0 open, 1 accepted, 2 done today. */
+    static Reply dailyTasks(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> task : select("dailytasks", r, "usertype")) {
+            Predicate<Map<String, Object>> mine = x -> num(x.get("userid")) == num(r.s("userid"))
+                    && num(x.get("daytaskid")) == num(task.get("id"));
+            Map<String, Object> row = copy(task);
+            boolean done = !where("daydone", d -> mine.test(d) && today().equals(d.get("date"))).isEmpty();
+            row.put("userstate", done ? 2 : where("dayaccepts", mine).isEmpty() ? 0 : 1);
+            out.add(row);
+        }
+        return Reply.ok(out);
     }
 
     /** Finishes a task of the day once a day (signing in is one) and pays its coins. */
