@@ -84,7 +84,7 @@ public class ManagerMyRulesTest {
 
         present.loadCinema("NO-SUCH-CODE");
         form.await("showNoLine");
-        present.loadCinema("CM1002");
+        present.loadCinema("44010002");
         assertEquals("Riverside Cinema", ((LineEntity) form.await("setEntity")[0]).getFilmname());
     }
 

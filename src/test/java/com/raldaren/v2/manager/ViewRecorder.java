@@ -90,6 +90,32 @@ public final class ViewRecorder {
         return (User) got[0];
     }
 
+    /** The data of a repository's answer, once the main looper has delivered it. */
+    public static <T> T fetch(Consumer<Observer<com.raldaren.v2.repository.dao.entity.ServerAnswer<T>>> call) {
+        Object[] got = new Object[1];
+        call.accept(new Observer<com.raldaren.v2.repository.dao.entity.ServerAnswer<T>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                got[0] = e;
+            }
+
+            @Override
+            public void onNext(com.raldaren.v2.repository.dao.entity.ServerAnswer<T> answer) {
+                got[0] = answer;
+            }
+        });
+        long end = System.currentTimeMillis() + 15000;
+        while (got[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!(got[0] instanceof com.raldaren.v2.repository.dao.entity.ServerAnswer)) throw new AssertionError("no answer: " + got[0]);
+        return ((com.raldaren.v2.repository.dao.entity.ServerAnswer<T>) got[0]).getData();
+    }
+
     public boolean called(String method) {
         return names().contains(method);
     }
