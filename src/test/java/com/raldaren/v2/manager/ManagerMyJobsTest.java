@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.FilmScreens;
 import com.raldaren.v2.V2Screens;
+import com.raldaren.v2.account.ApplicationScopeUser_Factory;
 import com.raldaren.v2.filmmaker.my.credit.charge.RechargeActivity;
 import com.raldaren.v2.manager.my.credit.ManagerCredit;
 import com.raldaren.v2.manager.my.currency.CurrentActivity;
@@ -34,6 +35,9 @@ import com.raldaren.v2.manager.my.mycinema.MyCinemaActivity;
 import com.raldaren.v2.manager.my.points.CreditPointsActivity;
 import com.raldaren.v2.manager.my.points.detail.DetailActivity;
 import com.raldaren.v2.manager.my.qualified.QualifiedActivity;
+import com.raldaren.v2.repository.UserRepository;
+import com.raldaren.v2.repository.UserRepository_Factory;
+import com.raldaren.v2.repository.builder.RetroBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +85,10 @@ public class ManagerMyJobsTest {
     public void myPageSignsInOnceADayAndRefreshes() throws Exception {
         Activity home = ManagerHomeJobsTest.home();
         View my = my(home);
-        assertEquals("Manager Zhao", text(my, R.id.my_name));
+        UserRepository users = UserRepository_Factory.create(RuntimeEnvironment::getApplication, RetroBuilder::new,
+                ApplicationScopeUser_Factory.create(RuntimeEnvironment::getApplication)).get();
+        assertEquals("13800000002", users.getUser().getDn());
+        assertEquals(users.getUser().getNickname(), text(my, R.id.my_name));
         assertNotNull(row(my, "设置"));
         int whale = Integer.parseInt(text(my, R.id.whale));
         V2Screens.shot(home, "manager-24-my");

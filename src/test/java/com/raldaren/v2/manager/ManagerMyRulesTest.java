@@ -10,6 +10,7 @@ import com.raldaren.v2.account.ApplicationScopeUser_Factory;
 import com.raldaren.v2.manager.my.credit.ManagerCreditPresent;
 import com.raldaren.v2.manager.my.credit.adapter.Section;
 import com.raldaren.v2.manager.my.exchange.ExchangPresent;
+import com.raldaren.v2.manager.my.points.CreditPointsFragment;
 import com.raldaren.v2.manager.my.exchange.ExchangPresent_Factory;
 import com.raldaren.v2.manager.my.exchange.ExchangeContract;
 import com.raldaren.v2.manager.my.qualified.QualifiedContract;
@@ -103,6 +104,14 @@ public class ManagerMyRulesTest {
         assertEquals("42.50", sections.get(0).getTotalCharge());
         assertEquals("25.00", sections.get(0).getTotalPay());
         assertEquals(4, sections.get(0).getItemCount());
+    }
+
+    @Test
+    public void creditScoreIsRatedByThreshold() {
+        assertEquals("信用优秀", CreditPointsFragment.Companion.evaluate(90));
+        assertEquals("信用良好", CreditPointsFragment.Companion.evaluate(89));
+        assertEquals("信用良好", CreditPointsFragment.Companion.evaluate(60));
+        assertEquals("信用较差", CreditPointsFragment.Companion.evaluate(59));
     }
 
     private static MonthDetail record(String state, String integral) {
