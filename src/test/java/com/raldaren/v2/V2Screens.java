@@ -56,6 +56,7 @@ public final class V2Screens {
      */
     public static Activity launch(String name) throws Exception {
         StandInServer.start();
+        routeFromThisApp();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
@@ -80,6 +81,7 @@ public final class V2Screens {
     /** Logs in on the login screen (where the splash leaves a user with no login) and opens the home. */
     public static Activity home(String phone, String password) throws Exception {
         StandInServer.start();
+        routeFromThisApp();
         Activity login = Robolectric.buildActivity(LoginV2.class).setup().visible().get();
         FilmScreens.type(FilmScreens.root(login), R.id.phone, phone);
         FilmScreens.type(FilmScreens.root(login), R.id.password, password);
@@ -126,5 +128,50 @@ public final class V2Screens {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
         System.out.println("screen " + png.getAbsolutePath());
+    }
+
+    /** The decor view of the shown dialog that shows this text, once the main looper has shown it. */
+    public static View dialogShowing(String text) throws Exception {
+        View[] found = new View[1];
+        try {
+            FilmScreens.waitFor(() -> {
+                java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+                for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                    View decor = shown.get(i).getWindow().getDecorView();
+                    if (shown.get(i).isShowing() && (FilmScreens.withText(decor, text) != null || described(decor, text))) found[0] = decor;
+                }
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no dialog shows \"" + text + "\"");
+        }
+        return found[0];
+    }
+
+    /** Whether a view under root is described by this text (a picture's content description). */
+    public static boolean described(View root, String text) {
+        if (text.equals(String.valueOf(root.getContentDescription()))) return true;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (described(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * ARouter is set up once per test JVM and keeps the application of the test that set it up; a
+     * route followed without a context starts its screen from that one. Points it at this test's
+     * application, as on a device, where there is only one.
+     */
+    public static void routeFromThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The fragment at this position of a pager whose adapter keeps its pages (FragmentPagerAdapter). */
+    public static androidx.fragment.app.Fragment page(androidx.viewpager.widget.ViewPager pager, int position) {
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
 }
