@@ -151,10 +151,13 @@ final class Routes {
         // ---- tasks (TaskService)
         v2("addCustomTask", Form.MAP, r -> publish(r, "2"));
         v2("addScreeningsTask", Form.MAP, r -> publish(r, "4"));
-        v2("addQuickTaskNew.do", Form.WRAP, r -> publish(r, "1"));
+        v2("addQuickTaskNew.do", Form.WRAP, r -> {
+            Reply reply = publish(r, "1");  // the app reads the new task's id as text
+            return reply.ok ? Reply.ok(str(last(rows("tasks")).get("taskid"))) : reply;
+        });
         v2("addFastTaskNew.do", Form.WRAP, Routes::publishOneKey);
         v2("getTaskExtend", Form.WRAP, r -> Reply.ok(rows("taskbootstrap")));
-        v2("getAllTask", Form.WRAP, r -> page(r, rows("tasks")));
+        v2("getAllTask", Form.WRAP, r -> page(r, withUsers(rows("tasks"))));
         v2("getMyTask", Form.WRAP, r -> page(r, select("tasks", r, "userid")));
         v2("canReceiveTask", Form.WRAP, r -> page(r, where("tasks",
                 t -> "0".equals(str(t.get("taskstate"))) && num(t.get("receiveCount")) < num(t.get("shownum"))
@@ -538,18 +541,14 @@ final class Routes {
         return Reply.ok(map("taskid", newTask(r, type, r.s("movieid")).get("taskid")));
     }
 
+    /** One task for the movie, offered to the chosen cinemas (selectmovie holds cinema ids) or to all of them. */
     static Reply publishOneKey(Req r) {
         Object selected = r.p.get("selectmovie");
-        List<Object> movieids = selected instanceof List ? new ArrayList<>((List<?>) selected) : new ArrayList<>();
-        if (movieids.isEmpty() && !r.s("movieid").isEmpty()) {
-            movieids.add(r.s("movieid"));
+        boolean cinemas = "1".equals(r.s("isselectall")) || selected instanceof List && !((List<?>) selected).isEmpty();
+        if (r.s("movieid").isEmpty() || !cinemas || num(r.s("shownum")) <= 0) {
+            return Reply.fail("choose a movie, cinemas and a number of screenings");
         }
-        if (movieids.isEmpty() || num(r.s("shownum")) <= 0) {
-            return Reply.fail("choose a movie and a number of screenings");
-        }
-        for (Object movieid : movieids) {
-            newTask(r, "1", str(movieid));
-        }
+        newTask(r, "1", r.s("movieid")).put("cinemas", join(selected));
         return Reply.ok("published");
     }
 
