@@ -10,6 +10,7 @@ import static com.raldaren.film.activity.FilmScreens.type;
 import static com.raldaren.film.activity.FilmScreens.waitFor;
 import static com.raldaren.film.activity.FilmScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,7 +187,7 @@ public class MakerTaskJobsTest {
         tap(arrange, R.id.pay);
         waitForToast("选择任务时间");
         pickDate(root(arrange));
-        type(root(arrange), R.id.task_count, "2");
+        type(root(arrange), R.id.task_count, "0");
         tap(arrange, R.id.pay);
         waitForToast("选择场次类型");
         tap(arrange, R.id.common_slector);
@@ -203,6 +204,10 @@ public class MakerTaskJobsTest {
         assertTrue(movies.isFinishing());
         assertEquals(chosen, text(arrange, R.id.task_name));
 
+        tap(arrange, R.id.pay);
+        V2Screens.dialogShowing("choose a movie, cinemas and a number of screenings");
+        assertFalse(arrange.isFinishing());
+        type(root(arrange), R.id.task_count, "2");
         tap(arrange, R.id.pay);
         V2Screens.dialogShowing(arrange.getString(R.string.task_success_notify));
         choose("确认");
