@@ -37,6 +37,7 @@ import com.raldaren.v2.common.circle.send.CircleSendFragment;
 import com.raldaren.v2.common.tablayout.TabLayoutFragment;
 import com.raldaren.v2.common.tablayout.content.ContentListFragment;
 import com.raldaren.v2.repository.CircleRepository;
+import com.raldaren.v2.repository.dao.entity.CircleAnswer;
 import com.raldaren.v2.repository.dao.entity.CircleCommentEntity;
 import com.raldaren.v2.repository.dao.entity.CircleEntity;
 import com.raldaren.v2.repository.dao.entity.CircleMessageCountEntity;
@@ -247,7 +248,8 @@ public class CircleJobsTest {
 
     /**
      * Job 22: a comment on my post dots the comment tab; the "comments to me" list shows it, a
-     * quick reply goes under it, and opening the list marks the messages read.
+     * quick reply goes under it, and opening the list marks the messages read; the "praises to me"
+     * list shows who praised it.
      */
     @Test
     public void commentsToMeQuickReplyAndMarkRead() throws Exception {
@@ -261,6 +263,11 @@ public class CircleJobsTest {
         comment.put("value", "Can we borrow them?");
         ServerAnswer<String> commented = answer(o -> circles.comment(comment, o));
         assertEquals(1000, commented.getCode());
+        HashMap<String, String> thumb = new HashMap<>(comment);
+        thumb.remove("value");
+        thumb.put("type", "1");
+        CircleAnswer praised = answer(o -> circles.requestThumb(thumb, o));
+        assertNotNull(praised);
 
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         FilmScreens.tap(home, R.id.navigation_circle);
@@ -290,6 +297,17 @@ public class CircleJobsTest {
         assertEquals("", toMe.commentEditText.getText().toString());
         V2Screens.shot(messages, "circle-22-to-me");
         assertEquals("3", comment(id, "Sure, Friday").getType());
+
+        FilmScreens.tapText(tabs.indicator, "点赞");
+        TabLayoutFragment praisePages = null;
+        for (androidx.fragment.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof TabLayoutFragment && ((TabLayoutFragment) page).mPresent == messages.mPresent.praisePresent) {
+                praisePages = (TabLayoutFragment) page;
+            }
+        }
+        FilmScreens.tapText(praisePages.indicator, "点赞我的");
+        String manager = comment(id, "Can we borrow them?").getUserInfo().getNickname();
+        rowWith(messages.mPresent.praisePresent.getGetPraiseListFragment().myListContent, manager + "点赞了你的帖子");
     }
 
     // ---- the server's state, read through the app's repository
