@@ -18,6 +18,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raldaren.film.R;
 import com.raldaren.v2.chat.util.ChatUtil;
 import com.raldaren.v2.resources.entity.Advertisement;
@@ -91,22 +93,22 @@ public class AdverRulesTest {
     public void eachTabShowsItsOrdersWithTheirStateText() {
         AdverOrderList list = Robolectric.buildActivity(AdverOrderList.class).setup().visible().get();
         View orders = list.findViewById(R.id.all_order);
-        waitFor(() -> texts(orders).contains("未支付"));
+        waitFor(() -> texts(tall(orders)).contains("未支付"));
 
         tab(list, 2);
-        waitFor(() -> texts(orders).contains("订单号：AD202403011"));
-        assertEquals("已支付", after(texts(orders), "订单号：AD202403011"));
-        assertFalse(texts(orders).contains("未支付"));
+        waitFor(() -> texts(tall(orders)).contains("订单号：AD202403011"));
+        assertEquals("已支付", after(texts(tall(orders)), "订单号：AD202403011"));
+        assertFalse(texts(tall(orders)).contains("未支付"));
 
         tab(list, 3);
-        waitFor(() -> texts(orders).contains("订单号：AD202401053"));
-        assertEquals("已完成", after(texts(orders), "订单号：AD202401053"));
-        assertFalse(texts(orders).contains("已支付"));
+        waitFor(() -> texts(tall(orders)).contains("订单号：AD202401053"));
+        assertEquals("已完成", after(texts(tall(orders)), "订单号：AD202401053"));
+        assertFalse(texts(tall(orders)).contains("已支付"));
 
         tab(list, 1);
-        waitFor(() -> texts(orders).contains("订单号：AD202405102"));
-        assertEquals("未支付", after(texts(orders), "订单号：AD202405102"));
-        assertFalse(texts(orders).contains("已完成"));
+        waitFor(() -> texts(tall(orders)).contains("订单号：AD202405102"));
+        assertEquals("未支付", after(texts(tall(orders)), "订单号：AD202405102"));
+        assertFalse(texts(tall(orders)).contains("已完成"));
     }
 
     @Test
@@ -137,7 +139,7 @@ public class AdverRulesTest {
 
         AdverOrderList list = Robolectric.buildActivity(AdverOrderList.class).setup().visible().get();
         tab(list, 1);
-        waitFor(() -> texts(list.findViewById(R.id.all_order)).contains("260.00元"));
+        waitFor(() -> texts(tall(list.findViewById(R.id.all_order))).contains("260.00元"));
     }
 
     /** The order screen as a search hands it one Hilltop slot (映前广告, 260.00 a day) in this number. */
@@ -166,6 +168,7 @@ public class AdverRulesTest {
 
     private static void tab(AdverOrderList list, int index) {
         ((RadioButton) ((RadioGroup) list.findViewById(R.id.radioGroup)).getChildAt(index)).setChecked(true);
+        idle();
     }
 
     public static void idle() {
@@ -184,6 +187,25 @@ public class AdverRulesTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lays the list out tall enough to hold all its rows (the screen shows them as it scrolls). */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    /** The view, each list under it laid out whole (other tests' orders may fill the screen). */
+    public static View tall(View view) {
+        if (view instanceof RecyclerView) {
+            layOut((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tall(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return view;
     }
 
     /** Every text shown under the view, in order. */
