@@ -107,12 +107,15 @@ public class ManagerMyJobsTest {
         V2Screens.dialogShowing("签到失败");
     }
 
-    /** Job 56: certification; the code looks the cinema up, the licence is uploaded, then it is sent. */
+    /**
+     * Job 56: certification; the code looks the cinema up, the licence is uploaded, then it is sent.
+     * A manager registered here sends it, so the seeded one stays certified for the other tests.
+     */
     @Test
     public void certificationLooksTheCinemaUpAndIsSent() throws Exception {
-        Activity home = ManagerHomeJobsTest.home();
+        FilmScreens.register("13912340056", "cinema056", 1);
+        Activity home = V2Screens.home("13912340056", "cinema056");
         row(my(home), "影院认证").performClick();
-        tap(V2Screens.dialogShowing("已经完成绑定"), R.id.btn_confirm);
         Activity form = V2Screens.follow(home);
         assertEquals(QualifiedActivity.class, form.getClass());
 
@@ -134,7 +137,7 @@ public class ManagerMyJobsTest {
         tap(form, R.id.right_text);
         tap(V2Screens.dialogShowing("提交成功，请等待审核"), cn.pedant.SweetAlert.R.id.confirm_button);
         assertTrue(form.isFinishing());
-        assertEquals("认证中", text(row(my(ManagerHomeJobsTest.home()), "影院认证"), R.id.fun_detail));
+        assertEquals("认证中", text(row(my(V2Screens.home("13912340056", "cinema056")), "影院认证"), R.id.fun_detail));
     }
 
     /** Job 57: the coins and the daily tasks; a task taken shows as under way. */
@@ -230,6 +233,8 @@ public class ManagerMyJobsTest {
     /** Hands the picture picker's answer (these new pictures) back to the screen that opened it. */
     static void pick(Activity screen, String... names) throws Exception {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // the same start stands in the list of plain starts too, where follow() would find it next
+        assertEquals(picker, shadowOf(screen).getNextStartedActivity());
         LocalMedia[] media = new LocalMedia[names.length];
         for (int i = 0; i < names.length; i++) {
             media[i] = new LocalMedia();
