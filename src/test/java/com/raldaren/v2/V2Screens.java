@@ -127,4 +127,16 @@ public final class V2Screens {
         }
         System.out.println("screen " + png.getAbsolutePath());
     }
+
+    /**
+     * Points ARouter's calls without a context at this test's application: ARouter keeps the
+     * application it was first initialised with for the whole JVM, and Robolectric makes a new one
+     * for each test, so those calls would start their screen in an earlier test's application.
+     */
+    public static void routeHere() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
 }
