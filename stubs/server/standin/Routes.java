@@ -429,7 +429,7 @@ final class Routes {
         rows("bonusrecords").add(map("id", str(nextId("bonusrecords", "id")), "userid", r.s("userid"),
                 "prize", won == null ? "" : won.get("lotteryprize"), "winnerprize", won == null ? "0" : "1",
                 "odds", won == null ? "" : won.get("odds"), "usetime", now()));
-        return Reply.ok(won == null ? map("id", "0", "lotteryprize", "") : won);
+        return Reply.ok(won == null ? map("id", "0", "lotteryprize", "", "picture", "") : won);
     }
 
     // ================================================================ files, tasks of the day

@@ -130,8 +130,8 @@ public class MakerHomeJobsTest {
     }
 
     /**
-     * Job 36: the "task" shortcut lists my cinemas; nothing ticked publishes nothing, a ticked one
-     * goes to the one-key arrangement, and a deleted one leaves the list. The cinema shortcut opens
+     * Job 36: the "task" shortcut lists my cinemas; all of them or a ticked one go to the one-key
+     * arrangement, nothing ticked (all undone) publishes nothing, and a deleted one leaves the list. The cinema shortcut opens
      * the cinemas of a city.
      */
     @Test
@@ -148,6 +148,11 @@ public class MakerHomeJobsTest {
         assertEquals("Riverside Cinema", text(item(list, 0), R.id.cinema));
         shot(cinemas, "maker-36-cinemas");
 
+        tap(cinemas, R.id.radioButton);
+        tap(cinemas, R.id.publish);
+        assertEquals(ArrangeMovieActivity.class.getName(),
+                shadowOf(cinemas).getNextStartedActivity().getComponent().getClassName());
+        tap(cinemas, R.id.radioButton);
         tap(cinemas, R.id.publish);
         waitForToast("请选择影城");
         tap(item(list, 0), R.id.radio);

@@ -20,7 +20,7 @@ class BonusRecordAdapter(val list: ArrayList<BonusRecord>) : RecyclerView.Adapte
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
-        holder.prize.text = list[position].winnerprize
+        holder.prize.text = list[position].prize
         holder.time.text = list[position].usetime
     }
 
