@@ -33,6 +33,9 @@ import com.raldaren.film.R
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.stfalcon.frescoimageviewer.ImageViewer
 import com.zyyoona7.popup.EasyPopup
 
@@ -41,6 +44,21 @@ import java.util.Calendar
 
 class Util {
     companion object {
+        /** PictureSelector 2.7 shows its pictures only through an image engine: Glide's. */
+        private val glideEngine = object : ImageEngine {
+            override fun loadImage(context: Context, url: String, imageView: ImageView) {
+                Glide.with(context).load(url).into(imageView)
+            }
+
+            override fun loadImage(context: Context, url: String, imageView: ImageView,
+                                   longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?) =
+                    loadImage(context, url, imageView)
+
+            override fun loadFolderImage(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
+
+            override fun loadGridImage(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
+        }
+
         /**
          * Request codes handed to callers for activity and fragment results. Each value is
          * distinct, so one onActivityResult can tell which screen the result came from.
@@ -99,6 +117,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(glideEngine)
                 .previewImage(true)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -148,6 +167,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(glideEngine)
                 .previewImage(false)
                 .enablePreviewAudio(false)
                 .isCamera(false)
@@ -183,6 +203,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(glideEngine)
                 .maxSelectNum(count) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
@@ -223,6 +244,7 @@ class Util {
                 return
             PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(glideEngine)
                 .maxSelectNum(1) // 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
