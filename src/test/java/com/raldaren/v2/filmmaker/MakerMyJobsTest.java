@@ -4,6 +4,7 @@ import static com.raldaren.film.activity.FilmScreens.dialog;
 import static com.raldaren.film.activity.FilmScreens.item;
 import static com.raldaren.film.activity.FilmScreens.choose;
 import static com.raldaren.film.activity.FilmScreens.find;
+import static com.raldaren.film.activity.FilmScreens.picture;
 import static com.raldaren.film.activity.FilmScreens.root;
 import static com.raldaren.film.activity.FilmScreens.tap;
 import static com.raldaren.film.activity.FilmScreens.tapText;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -36,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.raldaren.film.R;
 import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.account.ApplicationScopeUser_Factory;
@@ -56,6 +60,8 @@ import com.raldaren.v2.repository.builder.RetroBuilder;
 import com.raldaren.v2.repository.dao.entity.User;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,14 +151,27 @@ public class MakerMyJobsTest {
         assertTrue(follow(home) instanceof EditProfileActivity);
     }
 
-    /** Job 25: a new gender is saved and kept; with nothing changed, save only closes. */
+    /** Job 25: a new avatar (uploaded) and gender are saved and kept; with nothing changed, save only closes. */
     @Test
-    public void aNewGenderIsSavedAndNothingChangedOnlyCloses() throws Exception {
+    public void aNewAvatarAndGenderAreSavedAndNothingChangedOnlyCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity home = myTab();
         tap(myPage(home), R.id.toEdit);
         Activity edit = follow(home);
         assertEquals(MAKER, text(edit, R.id.contact));
         assertEquals(stored().getNickname(), text(edit, R.id.nickname));
+
+        String avatar = stored().getHeadimg();
+        tap(edit, R.id.edit_avatar);
+        tap(dialog(R.id.photo), R.id.photo);
+        Intent gallery = shadowOf(edit).getNextStartedActivity();
+        assertNotNull("no gallery opened", gallery);
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(picture(edit, "avatar.png").getPath());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+        settle();
 
         String gender = "女".equals(text(edit, R.id.gender)) ? "男" : "女";
         tap(edit, R.id.gender);
@@ -166,6 +185,7 @@ public class MakerMyJobsTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue(edit.isFinishing());
         assertEquals(gender, stored().getSex());
+        assertTrue(stored().getHeadimg(), !stored().getHeadimg().equals(avatar) && stored().getHeadimg().contains("/upload/"));
 
         Activity again = V2Screens.start(new Intent(home, EditProfileActivity.class));
         tap(again, R.id.right_text);
