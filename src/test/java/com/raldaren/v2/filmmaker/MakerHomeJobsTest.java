@@ -38,7 +38,6 @@ import com.raldaren.v2.filmmaker.index.IndexActivity;
 import com.raldaren.v2.filmmaker.my.message.MyMessage;
 import com.raldaren.v2.filmmaker.task.onkey.ArrangeMovieActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,10 +51,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerHomeJobsTest {
-    @Before
-    public void routeHere() throws Exception {
-        V2Screens.routeHere();
-    }
 
     /** Job 10: the first-run guide over the home, then the tabs with their titles and toolbar icons. */
     @Test
@@ -86,7 +81,7 @@ public class MakerHomeJobsTest {
         assertEquals(MyMessage.class.getName(), follow(home).getClass().getName());
     }
 
-    /** Job 33 (with 34): the banner's article, the showing and upcoming lists, a movie's detail. */
+    /** Job 33 (with 34): the banner's article, the showing and upcoming lists, and the detail of each kind of movie. */
     @Test
     public void theHomeShowsTheBannerAndBothMovieListsAndOpensAMovie() throws Exception {
         Activity home = home(MAKER, MAKER_PWD);
@@ -112,6 +107,12 @@ public class MakerHomeJobsTest {
         assertEquals("今日排片", text(detail, R.id.day_desc));
         assertEquals("120场", text(detail, R.id.today_arrange));
         shot(detail, "maker-34-detail");
+
+        item(incoming, 0).performClick();
+        Activity upcoming = follow(home);
+        waitFor(() -> "Paper Lanterns".equals(text(upcoming, R.id.movie_name)));
+        assertEquals("上映信息", text(upcoming, R.id.day_desc));
+        assertEquals("2D", text(upcoming, R.id.today_arrange));
     }
 
     /** Job 35: the "resource" shortcut opens today's national arrangement, a row per movie. */

@@ -14,6 +14,7 @@ import static com.raldaren.film.activity.FilmScreens.waitFor;
 import static com.raldaren.film.activity.FilmScreens.waitForToast;
 import static com.raldaren.film.activity.FilmScreens.withText;
 import static com.raldaren.v2.V2Screens.MAKER;
+import static com.raldaren.v2.V2Screens.dialogShowing;
 import static com.raldaren.v2.V2Screens.MAKER_PWD;
 import static com.raldaren.v2.V2Screens.follow;
 import static com.raldaren.v2.V2Screens.home;
@@ -44,6 +45,7 @@ import com.raldaren.film.R;
 import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.account.ApplicationScopeUser_Factory;
 import com.raldaren.v2.account.login.LoginV2;
+import com.raldaren.v2.base.component.PrizeResultDialog;
 import com.raldaren.v2.filmmaker.my.MyFunContent;
 import com.raldaren.v2.filmmaker.my.account.MyAccountActivity;
 import com.raldaren.v2.filmmaker.my.credit.MyCreditActivity;
@@ -63,7 +65,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,10 +81,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerMyJobsTest {
-    @Before
-    public void routeHere() throws Exception {
-        V2Screens.routeHere();
-    }
 
     /** The home, on its "my" tab. */
     private static Activity myTab() throws Exception {
@@ -114,20 +111,6 @@ public class MakerMyJobsTest {
         UserRepository users = UserRepository_Factory.create(() -> app, RetroBuilder::new,
                 ApplicationScopeUser_Factory.create(() -> app)).get();
         return users.getUser();
-    }
-
-    /** Whether a dialog showing this text is up. */
-    private static boolean shown(String text) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && withText(d.getWindow().getDecorView(), text) != null) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void waitForDialogText(String text) throws Exception {
-        waitFor(() -> shown(text));
     }
 
     /** Job 23: the profile header with name and balance, the menu, and where its rows lead. */
@@ -180,7 +163,7 @@ public class MakerMyJobsTest {
         choose("确定");
         assertEquals(gender, text(edit, R.id.gender));
         tap(edit, R.id.right_text);
-        waitForDialogText("保存成功");
+        dialogShowing("保存成功");
         shot(edit, "maker-25-saved");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertTrue(edit.isFinishing());
@@ -216,7 +199,7 @@ public class MakerMyJobsTest {
         type(form, R.id.new_password, "maker456");
         type(form, R.id.confirm_password, "maker456");
         tap(form, R.id.btn_confirm);
-        waitForDialogText("the old password is wrong");
+        dialogShowing("the old password is wrong");
         ShadowDialog.getLatestDialog().dismiss();
 
         changePassword(rows, MAKER_PWD, "maker456");
@@ -225,7 +208,7 @@ public class MakerMyJobsTest {
         item(rows, 1).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(pop.getContentView(), R.id.confirm);
-        waitForDialogText("缓存已清除");
+        dialogShowing("缓存已清除");
 
         tap(settings, R.id.log_out);
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -242,7 +225,7 @@ public class MakerMyJobsTest {
         type(form, R.id.new_password, to);
         type(form, R.id.confirm_password, to);
         tap(form, R.id.btn_confirm);
-        waitForDialogText("密码修改成功");
+        dialogShowing("密码修改成功");
         ShadowDialog.getLatestDialog().dismiss();
     }
 
@@ -302,7 +285,7 @@ public class MakerMyJobsTest {
         type(root(withdraw), R.id.alipay_account, "maker@alipay.example");
         type(root(withdraw), R.id.alipay_name, "Lin Qing");
         tap(withdraw, R.id.confirm);
-        waitForDialogText("提现申请已提交");
+        dialogShowing("提现申请已提交");
         waitFor(() -> stored().getUserpoints() == before - 20);
         waitFor(() -> String.valueOf(stored().getUserpoints()).equals(text(withdraw, R.id.currency_count)));
         shot(withdraw, "maker-46-withdrawn");
@@ -325,14 +308,14 @@ public class MakerMyJobsTest {
         if (coins) {
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                return shown("抽奖结果");
+                return ShadowDialog.getLatestDialog() instanceof PrizeResultDialog;
             });
             View result = dialog(R.id.prize_pic);
             won = text(result, R.id.desc);
             shot(bonus, "maker-47-prize");
             tap(result, R.id.btn_confirm);
         } else {
-            waitForDialogText("not enough coins");
+            dialogShowing("not enough coins");
         }
 
         tap(bonus, R.id.right_text);
