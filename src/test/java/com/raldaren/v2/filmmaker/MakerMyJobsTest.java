@@ -229,7 +229,10 @@ public class MakerMyJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
-    /** Job 28: the bell on the "my" tab lists the system messages; "all read" clears them and the badge. */
+    /**
+     * Job 28: the bell on the "my" tab lists the system messages, its badge shows while some are
+     * unread, and "all read" clears both.
+     */
     @Test
     public void systemMessagesAreListedAndAllMarkedRead() throws Exception {
         Activity home = myTab();
@@ -239,6 +242,11 @@ public class MakerMyJobsTest {
         RecyclerView list = messages.findViewById(R.id.messages);
         assertEquals("Your task 7001 was accepted by a cinema", text(item(list, 0), R.id.message_title));
         shot(messages, "maker-28-messages");
+        int unread = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (item(list, i).findViewById(R.id.message_state).getVisibility() == View.VISIBLE) unread++;
+        }
+        assertEquals(unread > 0 ? View.VISIBLE : View.GONE, home.findViewById(R.id.badge).getVisibility());
 
         tap(messages, R.id.right_text);
         waitFor(() -> item(list, 0).findViewById(R.id.message_state).getVisibility() == View.INVISIBLE);
