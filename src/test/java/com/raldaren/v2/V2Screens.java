@@ -174,4 +174,25 @@ public final class V2Screens {
     public static androidx.fragment.app.Fragment page(androidx.viewpager.widget.ViewPager pager, int position) {
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
+
+    /** The first fragment of this type the activity holds, looked for through the child fragments too. */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(Activity activity, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        FilmScreens.waitFor(() -> (found[0] = fragment(
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 }
