@@ -253,7 +253,7 @@ public class FilmMakerPresentTest {
                 CommonRepository_Factory.create(RetroBuilder::new)).get();
         BonusView view = new BonusView();
         present.setUpView(view);
-        for (int i = 0; i < 10 && view.errors.isEmpty(); i++) {
+        for (int i = 0; i < 100 && view.errors.isEmpty(); i++) {
             int shown = view.bonus.size();
             present.withDraw();
             waitFor(() -> view.bonus.size() > shown || !view.errors.isEmpty());

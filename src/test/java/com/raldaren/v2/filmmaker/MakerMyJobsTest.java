@@ -56,12 +56,14 @@ import com.raldaren.v2.filmmaker.my.edit.EditProfileActivity;
 import com.raldaren.v2.filmmaker.my.invite.MyInviteActivity;
 import com.raldaren.v2.filmmaker.my.message.MyMessage;
 import com.raldaren.v2.filmmaker.my.setting.SettingActivity;
+import com.raldaren.v2.manager.ViewRecorder;
 import com.raldaren.v2.repository.UserRepository;
 import com.raldaren.v2.repository.UserRepository_Factory;
 import com.raldaren.v2.repository.builder.RetroBuilder;
 import com.raldaren.v2.repository.dao.entity.User;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -301,40 +303,39 @@ public class MakerMyJobsTest {
 
     /**
      * Job 47: the wheel draws once for coins and shows what was won, which the draw records then
-     * list (with too few coins left by earlier draws, the server's refusal is shown instead).
+     * list. Earlier tests may have spent the film maker's coins, so one yuan of balance is exchanged
+     * for 100 coins first, as the exchange screen does.
      */
     @Test
     public void theWheelDrawsAPrizeThatTheRecordsList() throws Exception {
         Activity credit = menu(myTab(), 0);
+        Application app = RuntimeEnvironment.getApplication();
+        UserRepository users = UserRepository_Factory.create(() -> app, RetroBuilder::new,
+                ApplicationScopeUser_Factory.create(() -> app)).get();
+        HashMap<String, String> exchange = new HashMap<>();
+        exchange.put("userid", "1001");
+        exchange.put("integral", "1");
+        ViewRecorder.<String>fetch(answer -> users.balanceToWhaleBi(exchange, answer));
         tap(credit, R.id.bonus);
         Activity bonus = follow(credit);
         assertTrue(bonus instanceof BonusActivity);
         settle();
-        boolean coins = stored().getWhalebi() >= 10;
         tap(bonus, R.id.draw);
-        String won = null;
-        if (coins) {
-            waitFor(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                return ShadowDialog.getLatestDialog() instanceof PrizeResultDialog;
-            });
-            View result = dialog(R.id.prize_pic);
-            won = text(result, R.id.desc);
-            shot(bonus, "maker-47-prize");
-            tap(result, R.id.btn_confirm);
-        } else {
-            dialogShowing("not enough coins");
-        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ShadowDialog.getLatestDialog() instanceof PrizeResultDialog;
+        });
+        View result = dialog(R.id.prize_pic);
+        String won = text(result, R.id.desc);
+        shot(bonus, "maker-47-prize");
+        tap(result, R.id.btn_confirm);
 
         tap(bonus, R.id.right_text);
         Activity records = follow(bonus);
         assertTrue(records instanceof Records);
         RecyclerView list = records.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null);
-        if (won != null) {
-            int last = list.getAdapter().getItemCount() - 1;
-            assertEquals(won, text(item(list, last), R.id.record_prize));
-        }
+        assertEquals(won, text(item(list, list.getAdapter().getItemCount() - 1), R.id.record_prize));
     }
 
     /** Job 48: the account overview, opened by its intent, shows the balance and the charge amounts. */
