@@ -195,4 +195,30 @@ public final class V2Screens {
         }
         return null;
     }
+
+    /** What the repository hands its observer (on the main thread). */
+    @SuppressWarnings("unchecked")
+    public static <T> T answer(java.util.function.Consumer<rx.Observer<T>> call) throws Exception {
+        Object[] got = new Object[1];
+        call.accept(new rx.Observer<T>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                got[0] = e;
+            }
+
+            @Override
+            public void onNext(T t) {
+                got[0] = t;
+            }
+        });
+        FilmScreens.waitFor(() -> got[0] != null);
+        if (got[0] instanceof Throwable) {
+            throw new AssertionError((Throwable) got[0]);
+        }
+        return (T) got[0];
+    }
 }

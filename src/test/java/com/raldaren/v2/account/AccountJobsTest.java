@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -88,7 +86,7 @@ public class AccountJobsTest {
         type(root(login), R.id.phone, V2Screens.MANAGER);
         type(root(login), R.id.password, "cinema124");
         tap(login, R.id.login);
-        shows("手机号或密码错误");
+        V2Screens.dialogShowing("手机号或密码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
 
         type(root(login), R.id.password, V2Screens.MANAGER_PWD);
@@ -109,15 +107,15 @@ public class AccountJobsTest {
         View reset = dialog(R.id.old_password);
         type(reset, R.id.old_password, phone);
         tap(reset, R.id.check_code);
-        shows("验证码已发送");
+        V2Screens.dialogShowing("验证码已发送");
         fillReset(reset, "x");
-        shows("wrong verification code");
+        V2Screens.dialogShowing("wrong verification code");
 
         tap(login, R.id.forgetPassword);
         reset = dialog(R.id.old_password);
         type(reset, R.id.old_password, phone);
         fillReset(reset, sms(phone));
-        shows("密码已重置，请用新密码登录");
+        V2Screens.dialogShowing("密码已重置，请用新密码登录");
 
         type(root(login), R.id.phone, phone);
         type(root(login), R.id.password, "new123");
@@ -211,7 +209,7 @@ public class AccountJobsTest {
 
         type(root(bind), R.id.phone, "13955500701");
         tap(bind, R.id.reg_get_sms_code);
-        shows("该手机号尚未注册，是否用微信注册新账号？");
+        V2Screens.dialogShowing("该手机号尚未注册，是否用微信注册新账号？");
         FilmScreens.choose("注册");
         Intent offer = shadowOf(bind).getNextStartedActivity();
         assertEquals(WeiXinReg.class.getName(), offer.getComponent().getClassName());
@@ -226,7 +224,7 @@ public class AccountJobsTest {
         waitFor(() -> !bind.findViewById(R.id.reg_get_sms_code).isEnabled());
         type(root(bind), R.id.password, "x");
         tap(bind, R.id.bind);
-        shows("wrong phone number or password");
+        V2Screens.dialogShowing("wrong phone number or password");
         type(root(bind), R.id.password, sms(V2Screens.MAKER));
         tap(bind, R.id.bind);
         Activity home = V2Screens.follow(bind);
@@ -308,17 +306,5 @@ public class AccountJobsTest {
 
     private static String error(Activity activity, int id) {
         return String.valueOf(((TextInputLayout) activity.findViewById(id)).getError());
-    }
-
-    /** Waits for a dialog (the screens' messages) that shows this text. */
-    private static void shows(String text) throws Exception {
-        waitFor(() -> {
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && FilmScreens.withText(shown.getWindow().getDecorView(), text) != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
     }
 }

@@ -46,7 +46,6 @@ import com.raldaren.v2.repository.dao.entity.ServerAnswer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import rx.Observer;
 
 import standin.StandInServer;
 
@@ -155,7 +153,7 @@ public class CircleJobsTest {
         Activity detail = V2Screens.follow(home);
         HashMap<String, String> map = user(1002, 1);
         map.put("id", String.valueOf(id));
-        ServerAnswer<String> gone = answer(o -> circles.deleteMyTopic(map, o));
+        ServerAnswer<String> gone = V2Screens.answer(o -> circles.deleteMyTopic(map, o));
         assertEquals(1000, gone.getCode());
 
         FilmScreens.tap(detail, R.id.send);
@@ -261,12 +259,12 @@ public class CircleJobsTest {
         comment.put("superusertype", "0");
         comment.put("type", "2");
         comment.put("value", "Can we borrow them?");
-        ServerAnswer<String> commented = answer(o -> circles.comment(comment, o));
+        ServerAnswer<String> commented = V2Screens.answer(o -> circles.comment(comment, o));
         assertEquals(1000, commented.getCode());
         HashMap<String, String> thumb = new HashMap<>(comment);
         thumb.remove("value");
         thumb.put("type", "1");
-        CircleAnswer praised = answer(o -> circles.requestThumb(thumb, o));
+        CircleAnswer praised = V2Screens.answer(o -> circles.requestThumb(thumb, o));
         assertNotNull(praised);
 
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
@@ -319,7 +317,7 @@ public class CircleJobsTest {
         post.setType(1);
         post.setBuildvalue(text);
         post.setPicture(new ArrayList<>());
-        ServerAnswer<String> sent = answer(o -> circles.publishItem(post, o));
+        ServerAnswer<String> sent = V2Screens.answer(o -> circles.publishItem(post, o));
         return Integer.parseInt(sent.getData());
     }
 
@@ -327,7 +325,7 @@ public class CircleJobsTest {
         HashMap<String, String> map = user(userid, usertype);
         map.put("type", "0");
         map.put("page", "1");
-        ServerAnswer<List<CircleEntity>> feed = answer(o -> circles.loadList(map, o));
+        ServerAnswer<List<CircleEntity>> feed = V2Screens.answer(o -> circles.loadList(map, o));
         for (CircleEntity post : feed.getData()) {
             if (text.equals(post.getBuildvalue())) {
                 return post;
@@ -339,7 +337,7 @@ public class CircleJobsTest {
     private CircleEntity mine(int userid, int usertype, String text) throws Exception {
         HashMap<String, String> map = user(userid, usertype);
         map.put("page", "1");
-        ServerAnswer<ArrayList<CircleEntity>> mine = answer(o -> circles.loadMyPublish(map, o));
+        ServerAnswer<ArrayList<CircleEntity>> mine = V2Screens.answer(o -> circles.loadMyPublish(map, o));
         for (CircleEntity post : mine.getData()) {
             if (text.equals(post.getBuildvalue())) {
                 return post;
@@ -353,7 +351,7 @@ public class CircleJobsTest {
         HashMap<String, String> map = user(1002, 1);
         map.put("articleid", String.valueOf(articleid));
         map.put("page", "1");
-        ServerAnswer<ArrayList<CircleCommentEntity>> list = answer(o -> circles.loadCommentList(map, o));
+        ServerAnswer<ArrayList<CircleCommentEntity>> list = V2Screens.answer(o -> circles.loadCommentList(map, o));
         for (CircleCommentEntity comment : list.getData()) {
             if (text.equals(comment.getValue())) {
                 return comment;
@@ -379,7 +377,7 @@ public class CircleJobsTest {
 
     private CircleMessageCountEntity unread(int userid) throws Exception {
         HashMap<String, String> map = user(userid, 0);
-        ServerAnswer<CircleMessageCountEntity> count = answer(o -> circles.getUnReadMessage(map, o));
+        ServerAnswer<CircleMessageCountEntity> count = V2Screens.answer(o -> circles.getUnReadMessage(map, o));
         return count.getData();
     }
 
@@ -400,31 +398,5 @@ public class CircleJobsTest {
             }
         }
         throw new AssertionError("the feed has no " + text);
-    }
-
-    /** What the repository hands its observer (on the main thread). */
-    @SuppressWarnings("unchecked")
-    static <T> T answer(Consumer<Observer<T>> call) throws Exception {
-        Object[] got = new Object[1];
-        call.accept(new Observer<T>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                got[0] = e;
-            }
-
-            @Override
-            public void onNext(T t) {
-                got[0] = t;
-            }
-        });
-        FilmScreens.waitFor(() -> got[0] != null);
-        if (got[0] instanceof Throwable) {
-            throw new AssertionError((Throwable) got[0]);
-        }
-        return (T) got[0];
     }
 }

@@ -148,7 +148,7 @@ public class ManagerHomeJobsTest {
     }
 
     /** The movie as the server holds it, read through the app's repository. */
-    static MovieDetailEntity movie(String id) {
+    static MovieDetailEntity movie(String id) throws Exception {
         HashMap<String, String> args = new HashMap<>();
         args.put("movieid", id);
         return ViewRecorder.fetch(o -> new MovieRepository().loadMovie(args, o));

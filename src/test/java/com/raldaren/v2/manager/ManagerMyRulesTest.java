@@ -47,7 +47,7 @@ public class ManagerMyRulesTest {
     private UserRepository users;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         users = UserRepository_Factory.create(() -> app, RetroBuilder::new, ApplicationScopeUser_Factory.create(() -> app)).get();

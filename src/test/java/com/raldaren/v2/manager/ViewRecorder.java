@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.repository.UserRepository;
 import com.raldaren.v2.repository.dao.entity.User;
 
@@ -62,58 +63,17 @@ public final class ViewRecorder {
     }
 
     /** Logs the stand-in server's cinema manager in and keeps him as the app's user. */
-    public static User logInManager(UserRepository users) {
+    public static User logInManager(UserRepository users) throws Exception {
         User manager = new User();
         manager.setDn("13800000002");
-        Object[] got = new Object[1];
-        users.login(manager, "cinema123", new Observer<User>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                got[0] = e;
-            }
-
-            @Override
-            public void onNext(User user) {
-                got[0] = user;
-            }
-        });
-        long end = System.currentTimeMillis() + 15000;
-        while (got[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!(got[0] instanceof User)) throw new AssertionError("login failed: " + got[0]);
-        users.save((User) got[0], "cinema123");
-        return (User) got[0];
+        User in = V2Screens.<User>answer(o -> users.login(manager, "cinema123", o));
+        users.save(in, "cinema123");
+        return in;
     }
 
     /** The data of a repository's answer, once the main looper has delivered it. */
-    public static <T> T fetch(Consumer<Observer<com.raldaren.v2.repository.dao.entity.ServerAnswer<T>>> call) {
-        Object[] got = new Object[1];
-        call.accept(new Observer<com.raldaren.v2.repository.dao.entity.ServerAnswer<T>>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                got[0] = e;
-            }
-
-            @Override
-            public void onNext(com.raldaren.v2.repository.dao.entity.ServerAnswer<T> answer) {
-                got[0] = answer;
-            }
-        });
-        long end = System.currentTimeMillis() + 15000;
-        while (got[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (!(got[0] instanceof com.raldaren.v2.repository.dao.entity.ServerAnswer)) throw new AssertionError("no answer: " + got[0]);
-        return ((com.raldaren.v2.repository.dao.entity.ServerAnswer<T>) got[0]).getData();
+    public static <T> T fetch(Consumer<Observer<com.raldaren.v2.repository.dao.entity.ServerAnswer<T>>> call) throws Exception {
+        return V2Screens.answer(call).getData();
     }
 
     public boolean called(String method) {
