@@ -188,6 +188,7 @@ final class Routes {
         v2("deleteThumb", Form.STATUS, Routes::unthumb);
         v2("listComment", Form.WRAP, r -> page(r, withUsers(where("comments",
                 c -> str(c.get("articleid")).equals(r.s("articleid"))))));
+        v2("listThump", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "articleid", r.s("contentid")))));
         v2("deleteCinemaCircle", Form.WRAP, r -> remove("circles",
                 c -> str(c.get("id")).equals(r.any("id", "articleid")) && str(c.get("userid")).equals(r.s("userid"))));
         v2("deleteCinemacomment", Form.WRAP, Routes::deleteComment);

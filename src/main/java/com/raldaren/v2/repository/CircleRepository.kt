@@ -65,6 +65,10 @@ class CircleRepository @Inject constructor() : BasicRepository() {
         request(circleService.loadCommentList(map), callback)
     }
 
+    fun loadPraiseList(map: HashMap<String, String>, callback: Observer<ServerAnswer<ArrayList<CirclePraiseEntity>>>) {
+        request(circleService.loadPraiseList(map), callback)
+    }
+
     fun deleteMyComment(requestData: HashMap<String, String>, callBack: Observer<ServerAnswer<String>>) {
         request(circleService.deleteMyComment(requestData), callBack)
     }

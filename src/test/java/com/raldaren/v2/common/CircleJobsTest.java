@@ -27,6 +27,7 @@ import com.raldaren.v2.common.circle.content.CircleContent;
 import com.raldaren.v2.common.circle.detail.CircleDetailActivity;
 import com.raldaren.v2.common.circle.detail.CircleDetailFragment;
 import com.raldaren.v2.common.circle.detail.commentlist.CommentList;
+import com.raldaren.v2.common.circle.detail.praiselist.PraiseList;
 import com.raldaren.v2.common.circle.message.CircleMessage;
 import com.raldaren.v2.common.circle.message.CircleMessageFragment;
 import com.raldaren.v2.common.circle.message.adapter.MyPublishItemAdapter;
@@ -91,8 +92,8 @@ public class CircleJobsTest {
 
     /**
      * Job 19: the cinema manager opens a post from the feed, comments on it, replies to a comment
-     * picked in the list, praises it and deletes the own comment; a post by someone else has no
-     * delete.
+     * picked in the list, praises it and deletes the own comment, and finds the praise in the post's
+     * 点赞 tab when it opens the post again.
      */
     @Test
     public void postPageCommentsRepliesPraisesAndDeletesAComment() throws Exception {
@@ -113,7 +114,8 @@ public class CircleJobsTest {
         RecyclerView comments = V2Screens.fragment(detail, CommentList.class).contentRecyclerView;
         FilmScreens.item(comments, rowWith(comments, "Come early")).performClick();
         assertEquals("", box.getText().toString());
-        assertEquals("回复@" + comment(id, "Come early").getUserInfo().getNickname(), box.getHint().toString());
+        String manager = comment(id, "Come early").getUserInfo().getNickname();
+        assertEquals("回复@" + manager, box.getHint().toString());
         box.setText("Doors open at 7");
         FilmScreens.tap(detail, R.id.send);
         rowWith(comments, "Doors open at 7");
@@ -129,6 +131,11 @@ public class CircleJobsTest {
         FilmScreens.tap(FilmScreens.dialog(R.id.confirm_button), R.id.confirm_button);
         FilmScreens.waitFor(() -> comment(id, "Come early") == null);
         V2Screens.shot(detail, "circle-19-detail");
+
+        FilmScreens.item(feed, rowOf(feed, "Late show tickets left")).performClick();
+        Activity again = V2Screens.follow(home);
+        FilmScreens.tapText(V2Screens.fragment(again, CircleDetailFragment.class).indicator, "点赞");
+        rowWith(V2Screens.fragment(again, PraiseList.class).contentRecyclerView, manager);
     }
 
     /** Job 19's rule: the delete icon shows on the author's own posts only. */

@@ -33,6 +33,10 @@ interface CircleService {
     @POST("http://api.filmtask.example/cinemacircle/listComment")
     fun loadCommentList(@Body map: HashMap<String, String>): Observable<ServerAnswer<ArrayList<CircleCommentEntity>>>
 
+    //获取点赞
+    @POST("http://api.filmtask.example/cinemacircle/listThump")
+    fun loadPraiseList(@Body map: HashMap<String, String>): Observable<ServerAnswer<ArrayList<CirclePraiseEntity>>>
+
     //回复评论
     @POST("http://api.filmtask.example/cinemacircle/addCinemacomment")
     fun comment(@Body map: HashMap<String, String>): Observable<ServerAnswer<String>>

@@ -46,8 +46,6 @@ class PrasisePresent @Inject constructor() : BasePresent<PraiseContract.PraiseVi
         val map = HashMap<String, String>()
         map.put("contentid", item.id.toString())
         map.put("page", page.toString())
-        // This observer is built but never passed to circleRepository, so no praise request is
-        // sent.
         val o2 = object : Observer<ServerAnswer<ArrayList<CirclePraiseEntity>>> {
             override fun onCompleted() {
             }
@@ -79,5 +77,6 @@ class PrasisePresent @Inject constructor() : BasePresent<PraiseContract.PraiseVi
             }
 
         }
+        circleRepository.loadPraiseList(map, o2)
     }
 }
