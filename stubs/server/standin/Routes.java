@@ -62,6 +62,9 @@ final class Routes {
         if (FILM_HOST.equals(host)) {
             return film;
         }
+        if (WeChatRoutes.HOST.equals(host)) {
+            return WeChatRoutes.routes;
+        }
         return AD_HOSTS.contains(host) ? ads : v2;
     }
 

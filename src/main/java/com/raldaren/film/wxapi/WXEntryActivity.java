@@ -17,6 +17,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final String APP_ID = "WX_APP_ID_PLACEHOLDER";
+    /** The app's secret at WeChat, which its OAuth API asks for beside APP_ID (a placeholder, like it). */
+    public static final String APP_SECRET = "WX_APP_SECRET_PLACEHOLDER";
 
     private IWXAPI api;
 

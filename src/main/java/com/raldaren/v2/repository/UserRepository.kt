@@ -2,6 +2,8 @@ package com.raldaren.v2.repository
 
 import android.app.Application
 
+import com.google.gson.JsonObject
+import com.raldaren.film.wxapi.WXEntryActivity
 import com.raldaren.v2.account.ApplicationScopeUser
 import com.raldaren.v2.base.eventbus.RefreshSuccessEvent
 import com.raldaren.v2.base.eventbus.UserInfoErrorEvent
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import retrofit2.http.Header
 
+import rx.Observable
 import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -278,6 +281,20 @@ class UserRepository @Inject constructor(private val mContext: Application) : Ba
 
     fun loginWithOpenid(request: HashMap<String, String>, observer: Observer<ServerAnswer<User>>) {
         this.request(userService.loginWithOpenid(request), observer);
+    }
+
+    /**
+     * The WeChat user of a sign-in code, through WeChat's OAuth API: the code for an access token
+     * and openid, then the user's info (openid, nickname, sex, headimgurl, unionid). A refusal
+     * answers WeChat's {errcode, errmsg} instead.
+     */
+    fun weChatUser(code: String, observer: Observer<JsonObject>) {
+        val token = mapOf("appid" to WXEntryActivity.APP_ID, "secret" to WXEntryActivity.APP_SECRET,
+                "code" to code, "grant_type" to "authorization_code")
+        this.request(userService.weChatToken(token).flatMap { t ->
+            if (t.has("errcode")) Observable.just(t)
+            else userService.weChatUserInfo(mapOf("access_token" to t["access_token"].asString, "openid" to t["openid"].asString))
+        }, observer)
     }
 
     fun bindWeiXin(map: HashMap<String, String>, observer: Observer<ServerAnswer<User>>) {

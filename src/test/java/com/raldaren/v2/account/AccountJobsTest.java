@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.raldaren.film.R;
 import com.raldaren.film.activity.FilmScreens;
+import com.raldaren.film.wxapi.WXEntryActivity;
 import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.account.bind.BindWeXin;
 import com.raldaren.v2.account.identity.ChooseIdentity;
@@ -40,6 +42,9 @@ import com.raldaren.v2.filmmaker.index.IndexActivity;
 import com.raldaren.v2.manager.index.ManagerIndexActivity;
 import com.raldaren.v2.repository.dao.entity.BindWeiXinEntity;
 import com.raldaren.v2.repository.dao.entity.User;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,13 +191,36 @@ public class AccountJobsTest {
         assertEquals("13955500501", user(home).getDn());
     }
 
-    /** Job 6: the WeChat button asks the WeChat SDK, which finds no WeChat app on this host. */
+    /**
+     * Job 6: the WeChat button asks the WeChat SDK, which finds no WeChat app on this host; the
+     * app's answers, sent to WXEntryActivity as it sends them: a cancel stays on the login screen, a
+     * new openid goes on to binding with the WeChat user's values, a bound one opens its user's home.
+     */
     @Test
-    public void weChatLoginAsksTheWeChatApp() throws Exception {
+    public void weChatSignInOpensTheBoundUsersHomeOrGoesOnToBinding() throws Exception {
         Activity login = V2Screens.launch("account-6");
         tap(login, R.id.we_chat_login);
         waitForToast("请先安装微信");
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        V2Screens.dialogShowing("微信登录已取消");
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-601");
+        Activity bind = V2Screens.follow(login);
+        assertEquals(BindWeXin.class, bind.getClass());
+        Intent weChatUser = bind.getIntent();
+        assertEquals("wx-open-601", weChatUser.getStringExtra("openid"));
+        assertEquals("wx-union-601", weChatUser.getStringExtra("unionid"));
+        assertEquals("Wei", weChatUser.getStringExtra("nickname"));
+        assertEquals("2", weChatUser.getStringExtra("sex"));
+        assertEquals("http://img.cinemaplatform.example/upload/wx601.png", weChatUser.getStringExtra("weixinhead"));
+
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1002");
+        Activity home = V2Screens.follow(login);
+        assertEquals(ManagerIndexActivity.class, home.getClass());
+        assertEquals(1002, user(home).getUserid());
     }
 
     /**
@@ -291,6 +319,22 @@ public class AccountJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("the route opened no screen", next != null);
         return V2Screens.start(next);
+    }
+
+    /** The WeChat app answers a sign-in request: the SDK's answer, through its channel, to WXEntryActivity. */
+    private static void weChatAnswers(int errCode, String code) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + WXEntryActivity.APP_ID;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(app, args));
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     private static void fillReset(View reset, String code) {

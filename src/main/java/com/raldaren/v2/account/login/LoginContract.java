@@ -35,6 +35,12 @@ public interface LoginContract {
 
         void getCode(@NotNull String code);
 
+        /**
+         * The WeChat app's answer to the sign-in request, as WXEntryActivity hands it on: errcode 0
+         * and the authorisation code, or the errcode of a refusal or cancel.
+         */
+        void weChatLogin(int errcode, String code);
+
 
     }
 

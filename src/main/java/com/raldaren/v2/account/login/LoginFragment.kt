@@ -1,5 +1,10 @@
 package com.raldaren.v2.account.login
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +44,29 @@ class LoginFragment : DaggerBaseFragment<LoginPresent>(), LoginContract.LoginVie
     lateinit var wetChatImageView: ImageView
     @BindView(R.id.login_to_reg)
     lateinit var toReg: TextView
+
+    /** The WeChat app's answer to weChatLogin, which WXEntryActivity hands on as a broadcast. */
+    private val weChatAnswer = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            mPresent.weChatLogin(intent.getIntExtra("errcode", 100), intent.getStringExtra("code"))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val filter = IntentFilter(WXEntryActivity::class.java.name)
+        // core 1.5.0 has no ContextCompat.registerReceiver: the same call, as it makes it
+        if (Build.VERSION.SDK_INT >= 33) {
+            context!!.registerReceiver(weChatAnswer, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context!!.registerReceiver(weChatAnswer, filter)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        context!!.unregisterReceiver(weChatAnswer)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

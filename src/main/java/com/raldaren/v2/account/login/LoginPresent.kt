@@ -1,8 +1,12 @@
 package com.raldaren.v2.account.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
 import com.raldaren.v2.base.BasePresent
 import com.raldaren.v2.base.Util
+import com.raldaren.v2.base.router.AppRouter
 import com.raldaren.v2.repository.CommonRepository
+import com.raldaren.v2.repository.dao.entity.ServerAnswer
 import com.raldaren.v2.repository.dao.entity.User
 
 import java.util.HashMap
@@ -57,6 +61,68 @@ class LoginPresent @Inject constructor() : BasePresent<LoginContract.LoginView>(
                 }
                 userRepository.save(t, pwd)
                 view.loginSuccess(t)
+            }
+        })
+    }
+
+    /**
+     * A WeChat sign-in: the code gives the WeChat user, whose openid logs in the user it is bound to;
+     * an openid bound to no user goes on to binding it, with the WeChat profile.
+     */
+    override fun weChatLogin(errcode: Int, code: String?) {
+        if (errcode != 0 || code == null) {
+            view.showEorrorMessage("微信登录已取消")
+            return
+        }
+        view.showLoading()
+        userRepository.weChatUser(code, object : Observer<JsonObject> {
+            override fun onCompleted() {
+
+            }
+
+            override fun onError(e: Throwable?) {
+                view.endLoading()
+                view.showEorrorMessage("微信登录失败，请重试")
+            }
+
+            override fun onNext(t: JsonObject) {
+                if (t.has("errcode")) {
+                    view.endLoading()
+                    view.showEorrorMessage("微信登录失败：" + t["errmsg"]?.asString)
+                } else {
+                    loginWithOpenid(t)
+                }
+            }
+        })
+    }
+
+    private fun loginWithOpenid(weChat: JsonObject) {
+        val openid = weChat["openid"].asString
+        userRepository.loginWithOpenid(hashMapOf("openid" to openid), object : Observer<ServerAnswer<User>> {
+            override fun onCompleted() {
+
+            }
+
+            override fun onError(e: Throwable?) {
+                view.endLoading()
+                view.showEorrorMessage("微信登录失败，请重试")
+            }
+
+            override fun onNext(t: ServerAnswer<User>?) {
+                view.endLoading()
+                val user = t?.data
+                if (t?.code == 1000 && user != null) {
+                    userRepository.saveUserToLocal(user)
+                    view.loginSuccess(user)
+                    return
+                }
+                ARouter.getInstance().build(AppRouter.BIND_WE_CHAT)
+                        .withString("openid", openid)
+                        .withString("unionid", weChat["unionid"]?.asString)
+                        .withString("nickname", weChat["nickname"]?.asString)
+                        .withString("weixinhead", weChat["headimgurl"]?.asString)
+                        .withString("sex", weChat["sex"]?.asString)
+                        .navigation(view.contextActivity)
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.raldaren.v2.repository.service
 
+import com.google.gson.JsonObject
 import com.raldaren.v2.repository.UserRepository
 import com.raldaren.v2.repository.dao.entity.BindWeiXinEntity
 import com.raldaren.v2.repository.dao.entity.BonusRecord
@@ -21,8 +22,10 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 import rx.Observable
 
@@ -105,6 +108,14 @@ interface UserService {
     //影城微信登录
     @POST("http://api.aipaipian.cn//system/wxLogin")
     fun loginWithOpenid(@Body request: HashMap<String, String>): Observable<ServerAnswer<User>>
+
+    //微信开放平台：登录的 code 换 access_token 与 openid（appid, secret, code, grant_type）
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+    fun weChatToken(@QueryMap query: Map<String, String>): Observable<JsonObject>
+
+    //微信开放平台：用户信息（access_token, openid）
+    @GET("https://api.weixin.qq.com/sns/userinfo")
+    fun weChatUserInfo(@QueryMap query: Map<String, String>): Observable<JsonObject>
 
     //微信绑定
     @POST("http://api.aipaipian.cn/system/wxBinding")
