@@ -14,6 +14,7 @@ import static com.raldaren.v2.V2Screens.follow;
 import static com.raldaren.v2.V2Screens.home;
 import static com.raldaren.v2.V2Screens.settle;
 import static com.raldaren.v2.V2Screens.shot;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.raldaren.film.R;
 import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.common.HtmlActivity;
@@ -115,7 +120,10 @@ public class MakerHomeJobsTest {
         assertEquals("2D", text(upcoming, R.id.today_arrange));
     }
 
-    /** Job 35: the "resource" shortcut opens today's national arrangement, a row per movie. */
+    /**
+     * Job 35: the "resource" shortcut opens today's national arrangement, a row per movie, each area's
+     * arrangement stacked by movie and each movie's daily arrangement over the dates.
+     */
     @Test
     public void theNationalShortcutShowsEachMoviesShareOfToday() throws Exception {
         Activity home = home(MAKER, MAKER_PWD);
@@ -128,6 +136,21 @@ public class MakerHomeJobsTest {
         assertEquals("62%", text(first, R.id.arrange_per));
         assertEquals("Paper Lanterns", text(item(rows, 2), R.id.movie_name));
         shot(national, "maker-35-national");
+
+        BarChart bars = national.findViewById(R.id.bar_chart);
+        LineChart lines = national.findViewById(R.id.line_chart);
+        waitFor(() -> bars.getData() != null && lines.getData() != null);
+        BarDataSet stacks = bars.getData().getDataSetByIndex(0);
+        assertArrayEquals(new String[] {"The Long Harbour", "Paper Lanterns"}, stacks.getStackLabels());
+        assertEquals(3, stacks.getEntryCount());
+        assertEquals("Guangdong", bars.getXAxis().getValueFormatter().getFormattedValue(stacks.getEntryForIndex(1).getX()));
+        assertArrayEquals(new float[] {210, 260}, stacks.getEntryForIndex(1).getYVals(), 0);
+        LineDataSet second = lines.getData().getDataSetByIndex(1);
+        assertEquals("Paper Lanterns", second.getLabel());
+        assertEquals("12-13", lines.getXAxis().getValueFormatter().getFormattedValue(second.getEntryForIndex(2).getX()));
+        assertEquals(330, second.getEntryForIndex(2).getY(), 0);
+        ((View) bars.getParent().getParent()).scrollTo(0, lines.getBottom());
+        shot(national, "maker-35-national-charts");
     }
 
     /**
