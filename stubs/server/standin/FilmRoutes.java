@@ -120,7 +120,7 @@ final class FilmRoutes {
             return charge == null ? Reply.fail("no such order") : Reply.ok(map("paystate", charge.get("paystate")));
         });
         film("getIntegralDetail.do", Form.FILM, r -> Reply.ok(select("integrals", r, "userid")));
-        film("whalebitobalance.do", Form.STATUS, r -> Routes.convert(r, "whalebi", "userpoints"));
+        film("whalebitobalance.do", Form.STATUS, r -> Routes.convert(r, "whalebi", "userpoints", 0.01));  // 100 coins a point, as MyWhalebiActivity credits
         film("GetCreditrecordListbyPage.do", Form.BARE, r -> page(r, select("creditpoints", r, "userid")));
         film("GetWhalebiRecordListbyPage.do", Form.BARE, r -> page(r, select("daydone", r, "userid")));
         // ---- tasks of the day
@@ -224,6 +224,10 @@ final class FilmRoutes {
             return Reply.ok(null);
         });
         film("moviemanageruploadcert.do", Form.FILM, r -> {
+            if (num(r.s("taskid")) == 0 && num(r.s("taskdetailid")) == 0) {
+                // no task: the cinema's own certification pictures (AuditCinemaManagerActivity), kept as uploadcertfile.do keeps them
+                return Routes.film.get("uploadcertfile.do").handler.handle(r);
+            }
             Map<String, Object> detail = first(rows("taskdetails", "taskdetailid", r.s("taskdetailid")));
             if (detail == null || !str(detail.get("userid")).equals(r.s("userid")) || Routes.join(r.p.get("imgs")).isEmpty()) {
                 return Reply.fail("nothing to hand in");
@@ -379,7 +383,7 @@ final class FilmRoutes {
             row.put("headimg", anonymous || who == null ? "" : who.get("headimg"));
             row.put("usertype", who == null ? 0L : (long) num(who.get("usertype")));
             row.put("iscertificate", who == null ? 0L : (long) num(who.get("iscertificate")));
-            row.put("ratebar", (long) num(c.get("rate")));
+            row.put("ratebar", (long) num(c.get("rate")) / 2);  // stars: the rate is sent doubled
             row.put("thumbcount", (long) rows("commentthumbs", "commentid", str(c.get("id"))).size());
             row.put("hasthump", liked("commentthumbs", "commentid", str(c.get("id")), userid) == null ? 0L : 1L);
             row.put("resumeCount", (long) rows("commentcs", "commentid", str(c.get("id"))).size());
@@ -456,7 +460,8 @@ final class FilmRoutes {
         long max = 1;
         for (int rate = 0; rate <= 5; rate++) {
             String value = String.valueOf(rate);
-            long n = where("moviecomments", c -> str(c.get("movieid")).equals(r.s("movieid")) && str(c.get("rate")).equals(value)).size();
+            // CommendMovie sends twice the stars it shows (ratebar.getRating()*2)
+            long n = where("moviecomments", c -> str(c.get("movieid")).equals(r.s("movieid")) && str((long) num(c.get("rate")) / 2).equals(value)).size();
             out.put(value, n);
             max = Math.max(max, n);
         }

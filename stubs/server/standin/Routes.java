@@ -24,6 +24,8 @@ import standin.StandInServer.Route;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.function.Predicate;
 
 /**
@@ -99,7 +103,7 @@ final class Routes {
         v2("alipayIntegral2Cash.do", Form.MAP, Routes::withdraw);
         v2("addAplipayMember.do", Form.WRAP, Routes::alipay);
         v2("modifyAplipayMember.do", Form.WRAP, Routes::alipay);
-        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", "Draw once for 10 coins")));
+        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", IMG_BASE + "upload/draw.png")));  // the description is a picture
         v2("alisaLottery.do", Form.WRAP, Routes::lottery);
         v2("getLuckyDraw", Form.WRAP, r -> page(r, select("bonusrecords", r, "userid")));
         // ---- messages and feedback
@@ -385,12 +389,7 @@ final class Routes {
 
     // ================================================================ balances
 
-    /** Moves an amount of one balance of the user into another. */
-    static Reply convert(Req r, String from, String to) {
-        return convert(r, from, to, 1);
-    }
-
-    /** The same at a rate: each unit taken from the one balance adds rate units to the other. */
+    /** Moves an amount of one balance of the user into another at a rate: each unit taken from the one adds rate units to the other. */
     static Reply convert(Req r, String from, String to, double rate) {
         Map<String, Object> user = first(rows("users", "userid", r.s("userid")));
         double amount = num(r.any("amount", from, "integral", "whalebi"));
@@ -407,13 +406,34 @@ final class Routes {
 
     static Reply withdraw(Req r) {
         Map<String, Object> user = first(rows("users", "userid", r.s("userid")));
-        double amount = num(r.s("amount"));
+        // the film screens send a film maker's amount twice over and take half of it off (MyGradeActivity)
+        double amount = num(r.s("amount")) / (FILM_HOST.equals(r.host) && "0".equals(r.s("usertype")) ? 2 : 1);
         if (user == null || amount <= 0 || num(user.get("userpoints")) < amount) {
             return Reply.fail("the balance is too low");
         }
         user.put("userpoints", number(num(user.get("userpoints")) - amount));
         addRow("withdrawals", "id", r);
+        recordWithdrawal(user, amount);
         return Reply.ok(map("userpoints", str(user.get("userpoints"))));
+    }
+
+    /** Lists a withdrawal (state 2) in the user's balance records (getIntegralDetail.do: years, their months, their rows). */
+    @SuppressWarnings("unchecked")
+    static void recordWithdrawal(Map<String, Object> user, double amount) {
+        String userid = str(user.get("userid")), year = today().substring(0, 4), month = String.valueOf(Integer.parseInt(today().substring(5, 7)));
+        Map<String, Object> inYear = first(where("credits", c -> str(c.get("userid")).equals(userid) && str(c.get("year")).equals(year)));
+        if (inYear == null) {
+            rows("credits").add(inYear = map("userid", userid, "year", year, "detail", new ArrayList<>()));
+        }
+        Map<String, Object> inMonth = null;
+        for (Map<String, Object> m : (List<Map<String, Object>>) inYear.get("detail")) {
+            inMonth = str(m.get("month")).equals(month) ? m : inMonth;
+        }
+        if (inMonth == null) {
+            ((List<Object>) inYear.get("detail")).add(inMonth = map("month", month, "monthdata", new ArrayList<>()));
+        }
+        ((List<Object>) inMonth.get("monthdata")).add(map("payuserdn", str(user.get("dn")), "optdate", today(), "opttype", "2",
+                "integral", str(number(amount)), "state", "2"));
     }
 
     static Reply alipay(Req r) {
@@ -442,6 +462,7 @@ final class Routes {
                 break;
             }
         }
+        user.put("whalebi", number(num(user.get("whalebi")) + (won == null ? 0 : num(won.get("whalebi")))));  // a prize of coins
         rows("bonusrecords").add(map("id", str(nextId("bonusrecords", "id")), "userid", r.s("userid"),
                 "prize", won == null ? "" : won.get("lotteryprize"), "winnerprize", won == null ? "0" : "1",
                 "odds", won == null ? "" : won.get("odds"), "usetime", now()));
@@ -556,9 +577,19 @@ final class Routes {
         task.put("screenings", r.s("screenings"));
         task.put("taskcity", join(r.p.get("selectProvince")));
         task.put("taskrange", join(r.p.get("selectRange")));
-        task.put("remainingTime", r.s("tasktime"));
+        task.put("remainingTime", daysLeft(r.s("tasktime")));
         rows("tasks").add(task);
         return task;
+    }
+
+    /** The time left until the task's date (its last one, y-m-d or y/m/d), as the seeds give it: "6 days". */
+    static String daysLeft(String tasktime) {
+        Matcher date = Pattern.compile("(\\d{4})\\D(\\d{1,2})\\D(\\d{1,2})").matcher(tasktime);
+        LocalDate end = LocalDate.now();
+        while (date.find()) {
+            end = LocalDate.of(Integer.parseInt(date.group(1)), Integer.parseInt(date.group(2)), Integer.parseInt(date.group(3)));
+        }
+        return Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)) + " days";
     }
 
     static Reply publish(Req r, String type) {

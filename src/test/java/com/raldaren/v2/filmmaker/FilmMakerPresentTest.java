@@ -273,7 +273,11 @@ public class FilmMakerPresentTest {
         Section december = (Section) view.adapter.getGroups().get(0);
         assertEquals("2026年12月", december.getTitle());
         assertEquals("30.0", december.getTotalCharge());
-        assertEquals("0.0", december.getTotalPay());
+        double withdrawn = 0;  // the withdrawals of earlier tests are listed too
+        for (com.raldaren.v2.repository.dao.entity.MonthDetail row : december.getItems()) {
+            withdrawn += "2".equals(row.getState()) ? Double.parseDouble(row.getIntegral()) : 0;
+        }
+        assertEquals(String.valueOf(withdrawn), december.getTotalPay());
     }
 
     @Test

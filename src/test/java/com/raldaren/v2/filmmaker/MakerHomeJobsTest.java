@@ -93,6 +93,7 @@ public class MakerHomeJobsTest {
 
         RecyclerView incoming = find(home.findViewById(R.id.incoming), RecyclerView.class);
         assertEquals("Paper Lanterns", text(item(incoming, 0), R.id.movie_name));
+        assertEquals("860场", text(item(incoming, 0), R.id.national_arrange));
         RecyclerView showing = find(home.findViewById(R.id.showing), RecyclerView.class);
         View movie = item(showing, 0);
         assertEquals("The Long Harbour", text(movie, R.id.movie_name));

@@ -158,6 +158,7 @@ public class MakerMyJobsTest {
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
         settle();
 
+        assertTrue(text(edit, R.id.gender).matches("男|女"));
         String gender = "女".equals(text(edit, R.id.gender)) ? "男" : "女";
         tap(edit, R.id.gender);
         NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
@@ -299,6 +300,12 @@ public class MakerMyJobsTest {
         waitFor(() -> stored().getUserpoints() == before - 20);
         waitFor(() -> String.valueOf(stored().getUserpoints()).equals(text(withdraw, R.id.currency_count)));
         shot(withdraw, "maker-46-withdrawn");
+        RecyclerView again = V2Screens.start(credit.getIntent()).findViewById(R.id.record_list);
+        waitFor(() -> again.getAdapter() != null);
+        item(again, again.getAdapter().getItemCount() - 1).performClick();
+        View withdrawn = item(again, again.getAdapter().getItemCount() - 1);
+        assertEquals("提现", text(withdrawn, R.id.status));
+        assertEquals("20", text(withdrawn, R.id.record_value));
     }
 
     /**
@@ -315,11 +322,12 @@ public class MakerMyJobsTest {
         HashMap<String, String> exchange = new HashMap<>();
         exchange.put("userid", "1001");
         exchange.put("integral", "1");
-        ViewRecorder.<String>fetch(answer -> users.balanceToWhaleBi(exchange, answer));
+        int coins = Integer.parseInt(ViewRecorder.<String>fetch(answer -> users.balanceToWhaleBi(exchange, answer)));
         tap(credit, R.id.bonus);
         Activity bonus = follow(credit);
         assertTrue(bonus instanceof BonusActivity);
         settle();
+        assertTrue(bonus.findViewById(R.id.desc).getContentDescription().toString().endsWith("/upload/draw.png"));
         tap(bonus, R.id.draw);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -336,6 +344,8 @@ public class MakerMyJobsTest {
         RecyclerView list = records.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(won, text(item(list, list.getAdapter().getItemCount() - 1), R.id.record_prize));
+        assertEquals(coins - 10 + ("10 coins".equals(won) ? 10 : 0) + 100,
+                Integer.parseInt(ViewRecorder.<String>fetch(answer -> users.balanceToWhaleBi(exchange, answer))));
     }
 
     /** Job 48: the account overview, opened by its intent, shows the balance and the charge amounts. */

@@ -156,6 +156,7 @@ public class MakerTaskJobsTest {
         assertEquals("2", task.getType());
         assertEquals("黄金场", task.getTaskdetails());
         assertEquals("3", task.getTaskrange());
+        assertTrue(task.getRemainingTime(), task.getRemainingTime().matches("\\d+ days"));
     }
 
     @Test

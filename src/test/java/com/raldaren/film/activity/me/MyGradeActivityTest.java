@@ -75,6 +75,7 @@ public class MyGradeActivityTest {
         tap(withdraw, R.id.llConfirm);
         waitForToast("提现申请成功");
         assertEquals(String.valueOf(points - 20), text(activity, R.id.tvGrade));
+        assertEquals(points - 20, login(MAKER, MAKER_PWD).getUserpoints());
     }
 
     @Test

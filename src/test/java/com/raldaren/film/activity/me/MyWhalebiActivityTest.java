@@ -38,6 +38,7 @@ public class MyWhalebiActivityTest {
         waitForToast("兑换成功");
         assertEquals(String.valueOf(coins - 100), text(activity, R.id.tvwhalebi));
         assertEquals(points + 1, Session.getInstance().getUser().getUserpoints());
+        assertEquals(points + 1, login(MAKER, MAKER_PWD).getUserpoints());
     }
 
     private static void convert(MyWhalebiActivity activity, String amount) {
