@@ -12,10 +12,19 @@ import android.graphics.BitmapFactory;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowNativeBitmapFactory;
 
-@Implements(BitmapFactory.class)
+@Implements(value = BitmapFactory.class, shadowPicker = ShadowMissingResourceBitmapFactory.Picker.class)
 public class ShadowMissingResourceBitmapFactory extends ShadowBitmapFactory {
+
+    /** Native graphics keep Robolectric's native shadow, which decodes real pictures (its decodeResource answers null already). */
+    public static final class Picker extends GraphicsShadowPicker<Object> {
+        public Picker() {
+            super(ShadowMissingResourceBitmapFactory.class, ShadowNativeBitmapFactory.class);
+        }
+    }
 
     @Implementation
     protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {

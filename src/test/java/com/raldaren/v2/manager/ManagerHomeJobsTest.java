@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,11 +63,14 @@ public class ManagerHomeJobsTest {
         return find(V2Screens.page(lists, tab).getView(), RecyclerView.class);
     }
 
-    /** Job 11: the shell shows the event once, and each bottom tab shows its page and toolbar. */
+    /** Job 11: the shell shows the event's picture once, and each bottom tab shows its page and toolbar. */
     @Test
     public void shellShowsTheEventOnceAndSwitchesTabs() throws Exception {
         Activity home = home();
-        V2Screens.dialogShowing(EVENT);
+        ImageView event = V2Screens.dialogShowing(EVENT).findViewById(R.id.event_img_content);
+        // the event's picture, served: its placeholder is orange (0xE07B39) throughout
+        waitFor(() -> event.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) event.getDrawable()).getBitmap().getPixel(2, 2) == 0xFFE07B39);
         V2Screens.shot(home, "manager-11-home");
         ViewPager tabs = home.findViewById(R.id.fragment_area);
         Toolbar toolbar = home.findViewById(R.id.activity_main_toolbar);
