@@ -194,7 +194,11 @@ final class Routes {
         v2("listCommentToMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "superuserid", r.s("userid")))));
         v2("listCommentMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "userid", r.s("userid")))));
         v2("listThumpToMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "superuserid", r.s("userid")))));
-        v2("listThumpMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "userid", r.s("userid")))));
+        v2("listThumpMy", Form.WRAP, r -> {
+            List<Map<String, Object>> mine = withUsers(rows("thumbs", "userid", r.s("userid")));
+            mine.forEach(t -> t.put("userInfo", userOf(t.get("superuserid"))));  // the praised post's author
+            return page(r, mine);
+        });
         v2("thumbNoticeAllShow.do", Form.WRAP, r -> page(r, notices(r.s("userid"))));
         v2("unreadNum", Form.WRAP, r -> {
             int comments = unread("comments", r.s("userid")).size();

@@ -247,7 +247,7 @@ public class CircleJobsTest {
     /**
      * Job 22: a comment on my post dots the comment tab; the "comments to me" list shows it, a
      * quick reply goes under it, and opening the list marks the messages read; the "praises to me"
-     * list shows who praised it.
+     * list shows who praised it, and "my praises" whose post I praised.
      */
     @Test
     public void commentsToMeQuickReplyAndMarkRead() throws Exception {
@@ -266,6 +266,11 @@ public class CircleJobsTest {
         thumb.put("type", "1");
         CircleAnswer praised = V2Screens.answer(o -> circles.requestThumb(thumb, o));
         assertNotNull(praised);
+        HashMap<String, String> myThumb = user(1001, 0);
+        myThumb.put("articleid", String.valueOf(publish(1002, 1, "Matinee seats free")));
+        myThumb.put("type", "1");
+        CircleAnswer praisedByMe = V2Screens.answer(o -> circles.requestThumb(myThumb, o));
+        assertNotNull(praisedByMe);
 
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         FilmScreens.tap(home, R.id.navigation_circle);
@@ -303,8 +308,9 @@ public class CircleJobsTest {
                 praisePages = (TabLayoutFragment) page;
             }
         }
-        FilmScreens.tapText(praisePages.indicator, "点赞我的");
         String manager = comment(id, "Can we borrow them?").getUserInfo().getNickname();
+        rowWith(messages.mPresent.praisePresent.getMyPraiseListFragment().myListContent, "你点赞了" + manager + "的帖子");
+        FilmScreens.tapText(praisePages.indicator, "点赞我的");
         rowWith(messages.mPresent.praisePresent.getGetPraiseListFragment().myListContent, manager + "点赞了你的帖子");
     }
 
