@@ -425,6 +425,9 @@ final class Routes {
         if (user == null || r.s("account").isEmpty()) {
             return Reply.fail("no account");
         }
+        if (!passwordMatches(user, r.s("password"))) {
+            return Reply.fail("wrong login password");
+        }
         user.put("account", r.s("account"));
         user.put("alipayname", r.any("alipayname", "name"));
         return Reply.ok("bound");

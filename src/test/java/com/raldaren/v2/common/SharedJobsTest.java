@@ -74,8 +74,8 @@ public class SharedJobsTest {
     }
 
     /**
-     * Job 30: a new film maker binds an Alipay account from the "my" page; logged in again, the row
-     * says it is bound and leads to rebinding.
+     * Job 30: a new film maker binds an Alipay account from the "my" page (a wrong login password is
+     * refused); logged in again, the row says it is bound and leads to rebinding.
      */
     @Test
     public void bindThenRebindAlipay() throws Exception {
@@ -85,6 +85,11 @@ public class SharedJobsTest {
         assertEquals(BindAlipay.class, bind.getClass());
         FilmScreens.tap(bind, R.id.submit);
         assertNotNull(FilmScreens.withText(FilmScreens.dialog(R.id.content_text), "请输入登录密码"));
+        FilmScreens.type(FilmScreens.root(bind), R.id.password, "wrong930");
+        FilmScreens.type(FilmScreens.root(bind), R.id.alipay_account, "lin930@alipay.example");
+        FilmScreens.type(FilmScreens.root(bind), R.id.alipay_name, "Lin Jiu");
+        FilmScreens.tap(bind, R.id.submit);
+        V2Screens.dialogShowing("wrong login password");
         fill(bind, "alipay930", "lin930@alipay.example", "Lin Jiu");
 
         home = V2Screens.home("13800000930", "alipay930");
