@@ -125,7 +125,7 @@ final class Routes {
         v2("uploadfile.do", Form.BARE, Routes::upload);
         v2("getadConfig.do", Form.BARE, r -> Reply.ok(last(rows("adconfig"))));
         // ---- cinemas
-        v2("getAllReciveCinemaNew.do", Form.WRAP, r -> page(r, select("cinemas", r, "userid")));
+        v2("getAllReciveCinemaNew.do", Form.WRAP, r -> page(r, select("cinemas", r, "userid", "code")));  // code: the city's
         v2("deleteReciveCinema.do", Form.WRAP, r -> remove("cinemas",
                 c -> str(c.get("userid")).equals(r.s("userid")) && str(c.get("cinemaid")).equals(r.s("movieinfoid"))));
         v2("getCinemaInfo.do", Form.WRAP, r -> page(r, select("areacinemas", r, "areaid")));

@@ -162,7 +162,7 @@ public class PickerJobsTest {
         FilmScreens.waitFor(() -> cinemas.recyclerView.getAdapter() instanceof EmptyAdapter);
     }
 
-    /** Job 16: the cinemas of the user's tasks; confirm asks for one, then hands the ticked on. */
+    /** Job 16: the cinemas of the user's tasks; confirm asks for one, then hands the ticked on; a city's alone. */
     @Test
     public void pickCinemasForATask() throws Exception {
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
@@ -187,6 +187,13 @@ public class PickerJobsTest {
         assertEquals(1, picked.size());
         assertEquals("Riverside Cinema", picked.get(0).getCinema());
         assertEquals(count == 1, EventBus.getDefault().getStickyEvent(SelectAllCinemaEvent.class).getSelectAll());
+
+        Activity inCity = V2Screens.start(new Intent(home, CinemaSelectActivity.class)
+                .putExtra("city", "广州").putExtra("code", "440100"));
+        RecyclerView cityCinemas = inCity.findViewById(R.id.cinema_list);
+        FilmScreens.waitFor(() -> cityCinemas.getAdapter().getItemCount() > 0);
+        assertEquals("1家", FilmScreens.text(inCity, R.id.city_count));
+        assertNotNull(FilmScreens.withText(FilmScreens.item(cityCinemas, 0), "Riverside Cinema"));
     }
 
     private static PopupWindow latestPopup() {
