@@ -469,15 +469,19 @@ final class Routes {
         return Reply.ok(map("success", "1", "imgUrl", IMG_BASE + path, "imgpath", path));
     }
 
-    /** The daily tasks of the user's type, each with the user's own state: 0 open, 1 accepted, 2 done today. */
+    /**
+     * The daily tasks of the user's type, each with the user's own state (0 open, 1 accepted, 2 finished today: its
+     * "完成" sent, movieMaterielTask) and how often the user did it today (finishcount).
+     */
     static Reply dailyTasks(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> task : select("dailytasks", r, "usertype")) {
             Predicate<Map<String, Object>> mine = x -> num(x.get("userid")) == num(r.s("userid"))
                     && num(x.get("daytaskid")) == num(task.get("id"));
             Map<String, Object> row = copy(task);
-            boolean done = !where("daydone", d -> mine.test(d) && today().equals(d.get("date"))).isEmpty();
-            row.put("userstate", done ? 2 : where("dayaccepts", mine).isEmpty() ? 0 : 1);
+            row.put("finishcount", where("daydone", d -> mine.test(d) && today().equals(d.get("date"))).size());
+            boolean finished = !where("sharetasks", d -> mine.test(d) && str(d.get("createtime")).startsWith(today())).isEmpty();
+            row.put("userstate", finished ? 2 : where("dayaccepts", mine).isEmpty() ? 0 : 1);
             out.add(row);
         }
         return Reply.ok(out);

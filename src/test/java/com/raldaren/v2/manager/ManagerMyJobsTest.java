@@ -140,10 +140,17 @@ public class ManagerMyJobsTest {
         assertEquals("认证中", text(row(my(V2Screens.home("13912340056", "cinema056")), "影院认证"), R.id.fun_detail));
     }
 
-    /** Job 57: the coins and the daily tasks; a task taken shows as under way. */
+    /**
+     * Job 57: the coins and the daily tasks; a task taken shows as under way, and once done (the
+     * day's sign-in) it can be finished. A manager registered here signs in, so job 24's stays first.
+     */
     @Test
     public void coinsScreenTakesADailyTask() throws Exception {
-        Activity coins = open("我的鲸币");
+        FilmScreens.register("13912340057", "cinema057", 1);
+        Activity home = V2Screens.home("13912340057", "cinema057");
+        View my = my(home);
+        row(my, "我的鲸币").performClick();
+        Activity coins = V2Screens.follow(home);
         assertEquals(CurrentActivity.class, coins.getClass());
         RecyclerView tasks = coins.findViewById(R.id.daily_task);
         View task = item(tasks, 0);
@@ -153,6 +160,15 @@ public class ManagerMyJobsTest {
         waitForToast("操作成功");
         waitFor(() -> "进行中".equals(text(item(tasks, 0), R.id.confirm)));
         assertTrue(!item(tasks, 0).findViewById(R.id.confirm).isEnabled());
+
+        tap(my, R.id.sign);
+        V2Screens.dialogShowing("签到成功");
+        row(my, "我的鲸币").performClick();
+        RecyclerView signed = V2Screens.follow(home).findViewById(R.id.daily_task);
+        waitFor(() -> "完成".equals(text(item(signed, 0), R.id.confirm)));
+        assertEquals("Sign in once a day 1/1", text(item(signed, 0), R.id.desc));
+        tap(item(signed, 0), R.id.confirm);
+        waitFor(() -> "已完成".equals(text(item(signed, 0), R.id.confirm)));
     }
 
     /** Job 58: balance changed into coins at the shown rate; what the screen refuses before sending either way. */
