@@ -508,8 +508,17 @@ final class Routes {
 
     // ================================================================ movies
 
+    /** The movies in this state, each with the user's own answer (paibutton: thinkornot) if he gave one. */
     static Reply movies(Req r, String state) {
-        return page(r, where("movies", m -> state.equals(str(m.get("state")))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> movie : where("movies", m -> state.equals(str(m.get("state"))))) {
+            Map<String, Object> think = first(where("thinks", t -> str(t.get("movieid")).equals(str(movie.get("filmid")))
+                    && str(t.get("userid")).equals(r.s("userid"))));
+            Map<String, Object> row = copy(movie);
+            row.put("paibutton", think == null ? null : think.get("thinkornot"));
+            out.add(row);
+        }
+        return page(r, out);
     }
 
     static List<Map<String, Object>> moviesNamed(String name) {

@@ -117,7 +117,7 @@ public class ManagerHomeJobsTest {
         assertEquals(RunningTaskActivity.class, V2Screens.follow(home).getClass());
     }
 
-    /** Job 50: a manager says he will schedule an upcoming movie; the server counts it. */
+    /** Job 50: a manager says he will schedule an upcoming movie; the server counts it and keeps his answer. */
     @Test
     public void sayingToScheduleAnUpcomingMovieIsCounted() throws Exception {
         int before = Integer.parseInt(movie("502").getWantrow());
@@ -130,6 +130,7 @@ public class ManagerHomeJobsTest {
         assertEquals("已报名排片", text(item(incoming, 0), R.id.tag_want));
         assertEquals(View.GONE, item(incoming, 0).findViewById(R.id.tag_no_will).getVisibility());
         assertEquals(before + 1, Integer.parseInt(movie("502").getWantrow()));
+        assertEquals("已报名排片", text(item(movies(home(), 1), 0), R.id.tag_want));
     }
 
     /** Job 51: a showing movie's detail, its report and its materials. */
