@@ -10,10 +10,17 @@ import static com.raldaren.film.activity.FilmScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.raldaren.film.R;
 import com.raldaren.film.activity.index.IndexActivity;
 import com.raldaren.film.activity.login.LoginActivity;
 import com.raldaren.film.utils.SecureUtils;
 import com.raldaren.v2.account.Session;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * F1: the start screen checks for an update and the advert, then logs the kept user in and goes
- * home, or, with nobody kept, goes to the login screen.
+ * F1: the start screen checks for an update and shows the advert through its countdown, then logs
+ * the kept user in and goes home, or, with nobody kept, goes to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -35,7 +42,7 @@ public class SplashActivityTest {
     @Test
     public void withNobodyKeptItGoesToLogin() throws Exception {
         SplashActivity splash = start(SplashActivity.class);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        afterTheAdvert(splash);
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
@@ -43,8 +50,18 @@ public class SplashActivityTest {
     public void theKeptUserIsLoggedInAndGoesHome() throws Exception {
         Session.saveUser(app(), MAKER, SecureUtils.encodeByMD5(MAKER_PWD), "");
         SplashActivity splash = start(SplashActivity.class);
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        afterTheAdvert(splash);
         assertEquals(IndexActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(MAKER, Session.getInstance().getUser().getDn());
+    }
+
+    /** The advert (the seeded splash picture) shows, its countdown runs out, and the splash hands on. */
+    private static void afterTheAdvert(SplashActivity splash) throws Exception {
+        LinearLayout advert = splash.findViewById(R.id.advarea);
+        waitFor(() -> advert.getChildCount() > 0 && ((ImageView) advert.getChildAt(0)).getDrawable() != null);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
     }
 }
