@@ -132,7 +132,7 @@ final class Routes {
         v2("uploadfile.do", Form.BARE, Routes::upload);
         v2("getadConfig.do", Form.BARE, r -> Reply.ok(last(rows("adconfig"))));
         // ---- cinemas
-        v2("getAllReciveCinemaNew.do", Form.WRAP, r -> page(r, select("cinemas", r, "userid")));
+        v2("getAllReciveCinemaNew.do", Form.WRAP, r -> page(r, select("cinemas", r, "userid", "code")));  // code: the city's
         v2("deleteReciveCinema.do", Form.WRAP, r -> remove("cinemas",
                 c -> str(c.get("userid")).equals(r.s("userid")) && str(c.get("cinemaid")).equals(r.s("movieinfoid"))));
         v2("getCinemaInfo.do", Form.WRAP, r -> page(r, select("areacinemas", r, "areaid")));
@@ -202,7 +202,11 @@ final class Routes {
         v2("listCommentToMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "superuserid", r.s("userid")))));
         v2("listCommentMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "userid", r.s("userid")))));
         v2("listThumpToMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "superuserid", r.s("userid")))));
-        v2("listThumpMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "userid", r.s("userid")))));
+        v2("listThumpMy", Form.WRAP, r -> {
+            List<Map<String, Object>> mine = withUsers(rows("thumbs", "userid", r.s("userid")));
+            mine.forEach(t -> t.put("userInfo", userOf(t.get("superuserid"))));  // the praised post's author
+            return page(r, mine);
+        });
         v2("thumbNoticeAllShow.do", Form.WRAP, r -> page(r, notices(r.s("userid"))));
         v2("unreadNum", Form.WRAP, r -> {
             int comments = unread("comments", r.s("userid")).size();
@@ -445,6 +449,9 @@ final class Routes {
         if (user == null || r.s("account").isEmpty()) {
             return Reply.fail("no account");
         }
+        if (!passwordMatches(user, r.s("password"))) {
+            return Reply.fail("wrong login password");
+        }
         user.put("account", r.s("account"));
         user.put("alipayname", r.any("alipayname", "name"));
         return Reply.ok("bound");
@@ -487,15 +494,19 @@ final class Routes {
         return Reply.ok(map("success", "1", "imgUrl", IMG_BASE + path, "imgpath", path));
     }
 
-    /** The daily tasks of the user's type, each with the user's own state: 0 open, 1 accepted, 2 done today. */
+    /**
+     * The daily tasks of the user's type, each with the user's own state (0 open, 1 accepted, 2 finished today: its
+     * "完成" sent, movieMaterielTask) and how often the user did it today (finishcount).
+     */
     static Reply dailyTasks(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> task : select("dailytasks", r, "usertype")) {
             Predicate<Map<String, Object>> mine = x -> num(x.get("userid")) == num(r.s("userid"))
                     && num(x.get("daytaskid")) == num(task.get("id"));
             Map<String, Object> row = copy(task);
-            boolean done = !where("daydone", d -> mine.test(d) && today().equals(d.get("date"))).isEmpty();
-            row.put("userstate", done ? 2 : where("dayaccepts", mine).isEmpty() ? 0 : 1);
+            row.put("finishcount", where("daydone", d -> mine.test(d) && today().equals(d.get("date"))).size());
+            boolean finished = !where("sharetasks", d -> mine.test(d) && str(d.get("createtime")).startsWith(today())).isEmpty();
+            row.put("userstate", finished ? 2 : where("dayaccepts", mine).isEmpty() ? 0 : 1);
             out.add(row);
         }
         return Reply.ok(out);
@@ -522,8 +533,17 @@ final class Routes {
 
     // ================================================================ movies
 
+    /** The movies in this state, each with the user's own answer (paibutton: thinkornot) if he gave one. */
     static Reply movies(Req r, String state) {
-        return page(r, where("movies", m -> state.equals(str(m.get("state")))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> movie : where("movies", m -> state.equals(str(m.get("state"))))) {
+            Map<String, Object> think = first(where("thinks", t -> str(t.get("movieid")).equals(str(movie.get("filmid")))
+                    && str(t.get("userid")).equals(r.s("userid"))));
+            Map<String, Object> row = copy(movie);
+            row.put("paibutton", think == null ? null : think.get("thinkornot"));
+            out.add(row);
+        }
+        return page(r, out);
     }
 
     static List<Map<String, Object>> moviesNamed(String name) {
