@@ -202,11 +202,8 @@ final class Routes {
         v2("listCommentToMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "superuserid", r.s("userid")))));
         v2("listCommentMy", Form.WRAP, r -> page(r, commentsAbout(rows("comments", "userid", r.s("userid")))));
         v2("listThumpToMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "superuserid", r.s("userid")))));
-        v2("listThumpMy", Form.WRAP, r -> {
-            List<Map<String, Object>> mine = withUsers(rows("thumbs", "userid", r.s("userid")));
-            mine.forEach(t -> t.put("userInfo", userOf(t.get("superuserid"))));  // the praised post's author
-            return page(r, mine);
-        });
+        // userInfo: the praised post's author
+        v2("listThumpMy", Form.WRAP, r -> page(r, withUsers(rows("thumbs", "userid", r.s("userid")), "superuserid")));
         v2("thumbNoticeAllShow.do", Form.WRAP, r -> page(r, notices(r.s("userid"))));
         v2("unreadNum", Form.WRAP, r -> {
             int comments = unread("comments", r.s("userid")).size();
@@ -806,10 +803,15 @@ final class Routes {
     }
 
     static List<Map<String, Object>> withUsers(List<Map<String, Object>> rows) {
+        return withUsers(rows, "userid");
+    }
+
+    /** Copies of the rows, each with the user its field names as userInfo. */
+    static List<Map<String, Object>> withUsers(List<Map<String, Object>> rows, String field) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : rows) {
             Map<String, Object> c = copy(row);
-            c.put("userInfo", userOf(row.get("userid")));
+            c.put("userInfo", userOf(row.get(field)));
             out.add(c);
         }
         return out;
