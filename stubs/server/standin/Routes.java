@@ -572,6 +572,7 @@ final class Routes {
                 "reason", r.any("noreason", "thinkresaon")));
         String field = "2".equals(r.s("thinkornot")) ? "notrow" : "wantrow";
         movie.put(field, str((long) num(movie.get(field)) + 1));
+        movie.put("wanttorow", movie.get("wantrow"));  // the movie lists read the count of cinemas that want it here
         return Reply.ok(map("wantrow", str(movie.get("wantrow")), "notrow", str(movie.get("notrow"))));
     }
 

@@ -42,6 +42,7 @@ import com.raldaren.v2.filmmaker.home.national.NationalDataActivity;
 import com.raldaren.v2.filmmaker.index.IndexActivity;
 import com.raldaren.v2.filmmaker.my.message.MyMessage;
 import com.raldaren.v2.filmmaker.task.onkey.ArrangeMovieActivity;
+import com.raldaren.v2.manager.ManagerHomeJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,7 @@ public class MakerHomeJobsTest {
         RecyclerView incoming = find(home.findViewById(R.id.incoming), RecyclerView.class);
         assertEquals("Paper Lanterns", text(item(incoming, 0), R.id.movie_name));
         assertEquals("860场", text(item(incoming, 0), R.id.national_arrange));
+        assertEquals(ManagerHomeJobsTest.movie("502").getWantrow() + "家想排", text(item(incoming, 0), R.id.tag_want));
         RecyclerView showing = find(home.findViewById(R.id.showing), RecyclerView.class);
         View movie = item(showing, 0);
         assertEquals("The Long Harbour", text(movie, R.id.movie_name));

@@ -130,7 +130,9 @@ public class ManagerHomeJobsTest {
         assertEquals("已报名排片", text(item(incoming, 0), R.id.tag_want));
         assertEquals(View.GONE, item(incoming, 0).findViewById(R.id.tag_no_will).getVisibility());
         assertEquals(before + 1, Integer.parseInt(movie("502").getWantrow()));
-        assertEquals("已报名排片", text(item(movies(home(), 1), 0), R.id.tag_want));
+        View again = item(movies(home(), 1), 0);
+        assertEquals("已报名排片", text(again, R.id.tag_want));
+        assertEquals("全国有" + (before + 1) + "家影城跟你表达了相同的态度", text(again, R.id.nation_arrange_desc));
     }
 
     /** Job 51: a showing movie's detail, its report and its materials. */
@@ -154,7 +156,7 @@ public class ManagerHomeJobsTest {
     }
 
     /** The movie as the server holds it, read through the app's repository. */
-    static MovieDetailEntity movie(String id) throws Exception {
+    public static MovieDetailEntity movie(String id) throws Exception {
         HashMap<String, String> args = new HashMap<>();
         args.put("movieid", id);
         return ViewRecorder.fetch(o -> new MovieRepository().loadMovie(args, o));
