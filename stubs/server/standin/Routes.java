@@ -389,6 +389,9 @@ final class Routes {
         Map<String, Object> out = copy(user);
         out.remove("password");
         out.remove("openid");
+        // "1" once the user signed in today (the daily task 1, completeDaytask.do), as the manager's "my" tab reads it
+        out.put("signin", where("daydone", d -> str(d.get("userid")).equals(str(user.get("userid")))
+                && "1".equals(str(d.get("daytaskid"))) && today().equals(d.get("date"))).isEmpty() ? "0" : "1");
         return out;
     }
 

@@ -103,8 +103,9 @@ public class ManagerMyJobsTest {
         waitFor(() -> text(my, R.id.whale).equals(String.valueOf(whale + 1)));
 
         View again = my(ManagerHomeJobsTest.home());
+        assertEquals("已签到", text(again, R.id.sign));
         tap(again, R.id.sign);
-        V2Screens.dialogShowing("签到失败");
+        V2Screens.dialogShowing("今天已经签到了");
     }
 
     /**
