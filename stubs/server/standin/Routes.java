@@ -425,7 +425,7 @@ final class Routes {
         return Reply.ok(map("userpoints", str(user.get("userpoints"))));
     }
 
-    /** Lists a withdrawal (state 2) in the user's balance records (getIntegralDetail.do: years, their months, their rows). */
+    /** Lists a withdrawal (state 2) in the user's balance records (v2 getIntegralDetail.do: years, their months, their rows). */
     @SuppressWarnings("unchecked")
     static void recordWithdrawal(Map<String, Object> user, double amount) {
         String userid = str(user.get("userid")), year = today().substring(0, 4), month = String.valueOf(Integer.parseInt(today().substring(5, 7)));
@@ -442,6 +442,10 @@ final class Routes {
         }
         ((List<Object>) inMonth.get("monthdata")).add(map("payuserdn", str(user.get("dn")), "optdate", today(), "opttype", "2",
                 "integral", str(number(amount)), "state", "2"));
+        // and in the film screens' records (getIntegralDetail.do there), submitted (state 1); they show a film
+        // maker's withdrawal halved, so it is kept doubled, as MyGradeActivity sends it
+        rows("integrals").add(map("userid", userid, "optdate", now(), "opttype", 2L, "payuserdn", str(user.get("dn")),
+                "integral", number(amount * ("0".equals(str(user.get("usertype"))) ? 2 : 1)), "paycode", "", "toPayPeople", "", "state", 1L));
     }
 
     static Reply alipay(Req r) {

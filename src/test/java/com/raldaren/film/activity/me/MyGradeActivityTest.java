@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * F15: a film maker's points. Buying points goes to the payment service, which answers unpaid, so
- * nothing is credited; a withdrawal takes multiples of 10 only; the records list the balance.
+ * nothing is credited; a withdrawal takes multiples of 10 only and is listed; the records list the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGradeActivityTest {
@@ -76,6 +76,11 @@ public class MyGradeActivityTest {
         waitForToast("提现申请成功");
         assertEquals(String.valueOf(points - 20), text(activity, R.id.tvGrade));
         assertEquals(points - 20, login(MAKER, MAKER_PWD).getUserpoints());
+        tap(activity, R.id.checkDetail);
+        GradeDetailActivity detail = start(GradeDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "积分回购(已提交)") != null);
+        assertNotNull(withText(detail.getWindow().getDecorView(), "-20"));
     }
 
     @Test
