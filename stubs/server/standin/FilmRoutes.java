@@ -343,8 +343,9 @@ final class FilmRoutes {
             }
             String id = str(m.get("filmid"));
             List<Map<String, Object>> said = rows("moviecomments", "movieid", id);
+            List<Map<String, Object>> rated = where("moviecomments", c -> str(c.get("movieid")).equals(id) && c.get("rate") != null);
             double rate = 0;
-            for (Map<String, Object> c : said) {
+            for (Map<String, Object> c : rated) {
                 rate += num(c.get("rate"));
             }
             Map<String, Object> row = new LinkedHashMap<>();
@@ -355,8 +356,8 @@ final class FilmRoutes {
             row.put("sumBoxInfo", str(m.get("boxoffice")));
             row.put("splitBoxInfo", num(m.get("boxoffice")));
             row.put("showRate", str(m.get("chiprate")));
-            row.put("rate", said.isEmpty() ? 0.0 : rate / said.size());
-            row.put("ratecount", (long) said.size());
+            row.put("rate", rated.isEmpty() ? 0.0 : rate / rated.size());
+            row.put("ratecount", (long) rated.size());
             row.put("desire", (long) where("moviecomments", c -> str(c.get("movieid")).equals(id) && "1".equals(str(c.get("isdesire")))).size());
             row.put("unwill", (long) where("moviecomments", c -> str(c.get("movieid")).equals(id) && "2".equals(str(c.get("isdesire")))).size());
             row.put("hascomment", where("moviecomments", c -> str(c.get("movieid")).equals(id) && str(c.get("userid")).equals(r.s("userid"))).isEmpty() ? 0L : 1L);
@@ -398,7 +399,7 @@ final class FilmRoutes {
             return Reply.fail("write a comment on a movie");
         }
         rows("moviecomments").add(map("id", nextId("moviecomments", "id"), "movieid", r.s("movieid"), "userid", r.s("userid"),
-                "value", r.s("value"), "rate", (long) num(r.s("rate")), "isdesire", r.s("isdesire"),
+                "value", r.s("value"), "rate", r.s("rate").isEmpty() ? null : (Object) (long) num(r.s("rate")), "isdesire", r.s("isdesire"),
                 "anonymous", (long) num(r.s("isanonymous")), "province", "", "time", now()));
         return Reply.ok(null);
     }
@@ -451,7 +452,7 @@ final class FilmRoutes {
         return Reply.ok(null);
     }
 
-    /** How the movie's comments spread over the ratings 0 to 5, and the largest of those counts. */
+    /** How the movie's ratings spread over 0 to 5 stars, the largest of those counts, and where it is most wanted. */
     static Reply staticData(Req r) {
         if (first(rows("movies", "filmid", r.s("movieid"))) == null) {
             return Reply.fail("no such movie");
@@ -461,11 +462,33 @@ final class FilmRoutes {
         for (int rate = 0; rate <= 5; rate++) {
             String value = String.valueOf(rate);
             // CommendMovie sends twice the stars it shows (ratebar.getRating()*2)
-            long n = where("moviecomments", c -> str(c.get("movieid")).equals(r.s("movieid")) && str((long) num(c.get("rate")) / 2).equals(value)).size();
+            long n = where("moviecomments", c -> str(c.get("movieid")).equals(r.s("movieid")) && c.get("rate") != null
+                    && str((long) num(c.get("rate")) / 2).equals(value)).size();
             out.put(value, n);
             max = Math.max(max, n);
         }
         out.put("max", max);
+        // the provinces with the most cinemas that want the movie (a comment's isdesire 1, a say's thinkornot 1), most first
+        Map<String, String> wanting = new LinkedHashMap<>();
+        for (Map<String, Object> c : where("moviecomments", x -> str(x.get("movieid")).equals(r.s("movieid")) && "1".equals(str(x.get("isdesire"))))) {
+            wanting.put(str(c.get("userid")), str(c.get("province")));
+        }
+        for (Map<String, Object> t : where("thinks", x -> str(x.get("movieid")).equals(r.s("movieid")) && "1".equals(str(x.get("thinkornot"))))) {
+            wanting.putIfAbsent(str(t.get("userid")), "");
+        }
+        Map<String, Long> cinemas = new LinkedHashMap<>();
+        wanting.forEach((userid, province) -> {
+            Map<String, Object> line = first(rows("lines", "userid", userid));  // the cinema's own province
+            String in = province.isEmpty() && line != null ? str(line.get("province")) : province;
+            if (!in.isEmpty()) {
+                cinemas.merge(in, 1L, Long::sum);
+            }
+        });
+        List<String> provinces = new ArrayList<>(cinemas.keySet());
+        provinces.sort((x, y) -> Long.compare(cinemas.get(y), cinemas.get(x)));
+        for (int i = 0; i < Math.min(3, provinces.size()); i++) {
+            out.put("province" + (i + 1), provinces.get(i));
+        }
         return Reply.ok(out);
     }
 
