@@ -106,7 +106,8 @@ final class Routes {
         v2("alipayIntegral2Cash.do", Form.MAP, Routes::withdraw);
         v2("addAplipayMember.do", Form.WRAP, Routes::alipay);
         v2("modifyAplipayMember.do", Form.WRAP, Routes::alipay);
-        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", IMG_BASE + "upload/draw.png")));  // the description is a picture
+        // the description is a picture, kept with the prizes
+        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", last(rows("prizedesc")).get("content"))));
         v2("alisaLottery.do", Form.WRAP, Routes::lottery);
         v2("getLuckyDraw", Form.WRAP, r -> page(r, select("bonusrecords", r, "userid")));
         // ---- messages and feedback
