@@ -106,7 +106,8 @@ final class Routes {
         v2("alipayIntegral2Cash.do", Form.MAP, Routes::withdraw);
         v2("addAplipayMember.do", Form.WRAP, Routes::alipay);
         v2("modifyAplipayMember.do", Form.WRAP, Routes::alipay);
-        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", IMG_BASE + "upload/draw.png")));  // the description is a picture
+        // the description is a picture, kept with the prizes
+        v2("getPrizesList.do", Form.WRAP, r -> Reply.ok(map("prizedata", rows("prizes"), "content", last(rows("prizedesc")).get("content"))));
         v2("alisaLottery.do", Form.WRAP, Routes::lottery);
         v2("getLuckyDraw", Form.WRAP, r -> page(r, select("bonusrecords", r, "userid")));
         // ---- messages and feedback
@@ -389,6 +390,9 @@ final class Routes {
         Map<String, Object> out = copy(user);
         out.remove("password");
         out.remove("openid");
+        // "1" once the user signed in today (the daily task 1, completeDaytask.do), as the manager's "my" tab reads it
+        out.put("signin", where("daydone", d -> str(d.get("userid")).equals(str(user.get("userid")))
+                && "1".equals(str(d.get("daytaskid"))) && today().equals(d.get("date"))).isEmpty() ? "0" : "1");
         return out;
     }
 
@@ -422,7 +426,7 @@ final class Routes {
         return Reply.ok(map("userpoints", str(user.get("userpoints"))));
     }
 
-    /** Lists a withdrawal (state 2) in the user's balance records (getIntegralDetail.do: years, their months, their rows). */
+    /** Lists a withdrawal (state 2) in the user's balance records (v2 getIntegralDetail.do: years, their months, their rows). */
     @SuppressWarnings("unchecked")
     static void recordWithdrawal(Map<String, Object> user, double amount) {
         String userid = str(user.get("userid")), year = today().substring(0, 4), month = String.valueOf(Integer.parseInt(today().substring(5, 7)));
@@ -439,6 +443,10 @@ final class Routes {
         }
         ((List<Object>) inMonth.get("monthdata")).add(map("payuserdn", str(user.get("dn")), "optdate", today(), "opttype", "2",
                 "integral", str(number(amount)), "state", "2"));
+        // and in the film screens' records (getIntegralDetail.do there), submitted (state 1); they show a film
+        // maker's withdrawal halved, so it is kept doubled, as MyGradeActivity sends it
+        rows("integrals").add(map("userid", userid, "optdate", now(), "opttype", 2L, "payuserdn", str(user.get("dn")),
+                "integral", number(amount * ("0".equals(str(user.get("usertype"))) ? 2 : 1)), "paycode", "", "toPayPeople", "", "state", 1L));
     }
 
     static Reply alipay(Req r) {
@@ -572,6 +580,7 @@ final class Routes {
                 "reason", r.any("noreason", "thinkresaon")));
         String field = "2".equals(r.s("thinkornot")) ? "notrow" : "wantrow";
         movie.put(field, str((long) num(movie.get(field)) + 1));
+        movie.put("wanttorow", movie.get("wantrow"));  // the movie lists read the count of cinemas that want it here
         return Reply.ok(map("wantrow", str(movie.get("wantrow")), "notrow", str(movie.get("notrow"))));
     }
 
