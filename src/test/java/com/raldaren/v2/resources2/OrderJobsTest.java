@@ -20,6 +20,7 @@ import static com.raldaren.v2.resources.AdverRulesTest.texts;
 import static com.raldaren.v2.resources.AdverRulesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -41,6 +43,7 @@ import com.raldaren.v2.resources2.fragment.FragmentAddAdvertisement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -145,6 +148,7 @@ public class OrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the picked picture decodes and loads into its row
     public void r9AVoucherWithItsPictureIsHandedInForAnOrderInHand() throws Exception {
         int orderId = order(1002, 2, 64.5, "2030-10-04", "2030-10-04").getInt("orderId");
         assertEquals(1, post("https://api.orders.example/app/acceptOrder.do", "orderId", "" + orderId, "moviemangerId", "1002").getInt("result"));
@@ -160,7 +164,9 @@ public class OrderJobsTest {
         tap(voucher, R.id.getPicture);
         Intent pick = shadowOf(upload).getNextStartedActivity();
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, photos(picture(upload, "voucher.png")));
-        waitFor(() -> pictures.getChildCount() > shown);
+        waitFor(() -> pictures.getChildCount() > shown && ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
+        assertEquals(2, pictures.getChildCount());  // the picture and its delete icon, once
+        assertNotNull(pictures.getChildAt(1).getTag(R.id.tag_second));
         tapText(root(upload), "提交");
         waitForToast("凭证上传成功");
         assertTrue(upload.isFinishing());

@@ -170,8 +170,8 @@ public class UploadAdverVoucherAdapter extends RecyclerView.Adapter<UploadAdverV
             //初始imgView布局尺寸。
             //对应的图片一一放上去。每四张一行，每行之间相差10
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imgViewWidth, imgViewHeight);
-            // Views are added without first clearing the container; only the delete path calls
-            // removeAllViews before redrawing.
+            // The container is cleared first, so each redraw shows each picture once.
+            parent.removeAllViews();
             for (int i = 0; i < imgUrlList.size(); i++) {
                 final ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(layoutParams);
