@@ -343,7 +343,8 @@ final class FilmRoutes {
             }
             String id = str(m.get("filmid"));
             List<Map<String, Object>> said = rows("moviecomments", "movieid", id);
-            List<Map<String, Object>> rated = where("moviecomments", c -> str(c.get("movieid")).equals(id) && c.get("rate") != null);
+            List<Map<String, Object>> rated = new ArrayList<>(said);
+            rated.removeIf(c -> c.get("rate") == null);
             double rate = 0;
             for (Map<String, Object> c : rated) {
                 rate += num(c.get("rate"));
