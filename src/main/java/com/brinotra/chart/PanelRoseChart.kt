@@ -118,7 +118,10 @@ class PanelRoseChart(context: Context, attributeSet: AttributeSet) : View(contex
             textPaint.style = Paint.Style.STROKE
             textPaint.color = linePaint.color
             textPaint.textSize = 26f
-            var textWidth = getTextWidth(textPaint, pieEntity[i].label)
+            var textWidth = getTextWidth(
+                textPaint,
+                pieEntity[i].label + " " + pieEntity[i].percent.toString() + "%"
+            )
             // labels on the right half extend to the right, the others to the left
             if (midAngle <= 90 && midAngle > -90) {
                 canvas.drawLine(posx2,posy2,posx2+textWidth+10,posy2,linePaint)
@@ -132,7 +135,7 @@ class PanelRoseChart(context: Context, attributeSet: AttributeSet) : View(contex
                 canvas.drawLine(posx2,posy2,posx2-textWidth-10,posy2,linePaint)
                 canvas.drawText(
                     pieEntity[i].label + " " + pieEntity[i].percent.toString() + "%",
-                    posx2 - textWidth  + 10,
+                    posx2 - textWidth - 10,
                     posy2 - 10,
                     textPaint
                 )
