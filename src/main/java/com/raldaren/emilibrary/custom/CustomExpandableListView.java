@@ -77,7 +77,7 @@ public class CustomExpandableListView extends ExpandableListView
             case MotionEvent.ACTION_UP:
                 if (!isRefreshing && isFirst) {
                     // Distance is measured from the ACTION_DOWN position; an upward or zero drag
-                    // changes nothing.
+                    // collapses the header.
                     float dis = ev.getY() - mStartY;
 
                     if (dis > 0) {
@@ -99,7 +99,14 @@ public class CustomExpandableListView extends ExpandableListView
                             }
                         }
 
+                    } else {
+                        onComplete();
                     }
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (!isRefreshing) {
+                    onComplete();
                 }
                 break;
         }
