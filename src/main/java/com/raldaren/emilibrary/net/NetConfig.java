@@ -18,7 +18,7 @@ public class NetConfig {
 	}
 
 	public String getUrl() {
-		if(mUrl.startsWith("http://"))
+		if(mUrl.startsWith("http://") || mUrl.startsWith("https://"))
 			return mUrl;
 		return "http://"+mUrl;
 	}
