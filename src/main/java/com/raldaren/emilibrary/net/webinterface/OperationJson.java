@@ -218,9 +218,9 @@ public class OperationJson {
                     continue;
                 if (isInType(value.getClass().getName())) {
                     json.put(entry.getKey(), entry.getValue());
-                } else if (value.getClass().getName().equals("java.util.Map")) {
+                } else if (value instanceof Map) {
                     json.put(entry.getKey(), inboxMap((Map<String, Object>) value));
-                } else if (value.getClass().getName().equals("java.util.List") || value.getClass().getName().equals("java.util.ArrayList")) {
+                } else if (value instanceof List) {
                     json.put(entry.getKey(), inboxArray((List<?>) value));
                 } else {
                     json.put(entry.getKey(), inboxObject(value));
@@ -252,10 +252,10 @@ public class OperationJson {
                     json.put(field.getName(), value);
                 } else if (field.getType().getName().equals("java.util.Map")) {
                     Map<String, Object> dataMap = (Map<String, Object>) field.get(object);
-                    json.put(field.getName(), inboxMap(dataMap));
+                    json.put(field.getName(), dataMap == null ? null : inboxMap(dataMap));
                 } else {
                     Object value = field.get(object);
-                    json.put(field.getName(), inboxObject(value));
+                    json.put(field.getName(), value == null ? null : inboxObject(value));
                 }
             }
             return json;
@@ -278,6 +278,17 @@ public class OperationJson {
             }
         }
         return false;
+    }
+
+    private static Object toFieldValue(String type, JSONObject json, String name) throws JSONException {
+        if (type.equals("long") || type.equals("java.lang.Long")) {
+            return json.getLong(name);
+        } else if (type.equals("double") || type.equals("java.lang.Double")) {
+            return json.getDouble(name);
+        } else if (type.equals("float") || type.equals("java.lang.Float")) {
+            return (float) json.getDouble(name);
+        }
+        return json.get(name);
     }
 
     /**
@@ -497,12 +508,12 @@ public class OperationJson {
                 try {
                     if (field.getType().getName().equals("int")) {
                         field.setInt(t, json.getInt(field.getName()));
-                    } else if (field.getType().getName().equals("long")) {
+                    } else if (field.getType().getName().equals("long") || field.getType().getName().equals("java.lang.Long")) {
                         field.set(t, json.getLong(field.getName()));
                     } else if (field.getType().getName().equals("double") || field.getType().getName().equals("java.lang.Double")) {
-                        field.set(t, json.get(field.getName()));
+                        field.set(t, json.getDouble(field.getName()));
                     } else if (field.getType().getName().equals("float") || field.getType().getName().equals("java.lang.Float")) {
-                        field.set(t, json.get(field.getName()));
+                        field.set(t, (float) json.getDouble(field.getName()));
                     } else {
                         field.set(t, json.get(field.getName()));
                     }
@@ -618,7 +629,7 @@ public class OperationJson {
                         Class<T> genericClazz = (Class<T>) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                         field.set(t, unboxJsonObjectListTemp(json.get(field.getName()).toString(), genericClazz));
                     } else if (isInType(field.getType().getName())) {
-                        field.set(t, json.get(field.getName()));
+                        field.set(t, toFieldValue(field.getType().getName(), json, field.getName()));
                     } else if (field.getType().getName().equals("java.util.Map")) {
                         field.set(t, unboxMap(json.get(field.getName()).toString()));
                     } else {
