@@ -20,30 +20,30 @@ public class ColorTools {
 	 * 列表主项字体颜色值
 	 */
 	public static int mainItemText() {
-		// Unlike the two colors above, this value and the ones below carry no alpha byte, so
-		// Android reads them as fully transparent.
-		return 0x6B6B6B;
+		// Like the two colors above, this value and the ones below carry a full alpha byte, so
+		// Android draws them opaque.
+		return 0xFF6B6B6B;
 	}
 
 	/**
 	 * 列表详情字体颜色值
 	 */
 	public static int textView() {
-		return 0x7A7A7A;
+		return 0xFF7A7A7A;
 	}
 
 	/**
 	 * 新的背景颜色
 	 */
 	public static int newBg() {
-		return 0xECF0F1;
+		return 0xFFECF0F1;
 	}
 
 	/**
 	 * 提示性文字颜色值
 	 */
 	public static int hintText() {
-		return 0xAEB2AE;
+		return 0xFFAEB2AE;
 	}
 
 }
