@@ -72,8 +72,8 @@ public class DoubleTools {
 	 */
 	public static double round(double v, int scale) {
 		// Dividing by one just rescales to the given number of places with half-up rounding, so
-		// 2.345 becomes 2.35 only if its binary value is not just below 2.345.
-		return new BigDecimal(v).divide(new BigDecimal(1), scale,
+		// 2.345 becomes 2.35, since the value is taken from its shortest decimal form.
+		return BigDecimal.valueOf(v).divide(new BigDecimal(1), scale,
 				BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
