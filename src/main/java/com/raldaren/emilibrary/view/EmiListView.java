@@ -67,8 +67,8 @@ public class EmiListView extends ListView implements AbsListView.OnScrollListene
 			}
 			break;
 		case MotionEvent.ACTION_DOWN:
+			mStartY = ev.getY();
 			if (!isRefreshing && isFirst) {
-				mStartY = ev.getY();
 				mHeadView.setHeadState(HeadView.STATE_NORMAL);
 			}
 			break;
@@ -87,9 +87,9 @@ public class EmiListView extends ListView implements AbsListView.OnScrollListene
 				// 滑动距离小于0停留在底部的时候
 				else if (mOffsetY < 0 && isLast) {
 					mFooterView.show();
+					isRefreshing = true;
 					if (mListener != null) {
-						// onLoadMore fires on every move event while the user drags upward at the
-						// bottom, so it can run many times in one gesture.
+						// onLoadMore fires once; further moves are ignored until onComplete.
 						mListener.onLoadMore();
 					} else {
 						onComplete();
