@@ -114,6 +114,9 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+        }
         setTitle("注册");
         initrole();
         initView();
@@ -313,6 +316,12 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
     }
 
     private String mImageFileName;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
