@@ -172,8 +172,8 @@ public class TaskDetailActivity extends NavBaseActivity {
         new WebService<Task>(this, webInterface, new Object[]{mUser.getUserid(), mUser.getUsertype(), mTask.getTaskid()}) {
             @Override
             public void onComplete(Task task) {
-                // mTask is replaced by whatever the server returns, which initView tolerates as
-                // null but show does not.
+                // mTask is replaced by whatever the server returns, which initView and show
+                // tolerate as null.
                 mTask = task;
                 show();
             }
@@ -186,7 +186,7 @@ public class TaskDetailActivity extends NavBaseActivity {
     private void show() {
         initView();
         /** 隐藏没有执行情况的View */
-        if(mTask.getTaskDetails() == null || mTask.getTaskDetails().size() == 0) {
+        if(mTask == null || mTask.getTaskDetails() == null || mTask.getTaskDetails().size() == 0) {
             mLlMovie.setVisibility(View.INVISIBLE);
             mLlNoMovie.setVisibility(View.VISIBLE);
             return;
