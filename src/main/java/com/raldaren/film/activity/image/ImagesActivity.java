@@ -94,6 +94,7 @@ public class ImagesActivity extends NavBaseActivity implements AbsListView.OnScr
                     imageObj.setFileName(fileName);
                     mImageObjs.add(imageObj);
                 }
+                mCursor.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
