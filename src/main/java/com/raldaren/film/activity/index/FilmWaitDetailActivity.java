@@ -159,13 +159,14 @@ public class FilmWaitDetailActivity extends NavBaseActivity implements GalleryVi
         }
     }
 
-    private void CommitPassData(final ImageView ivOk, int status) {
+    private void CommitPassData(final ImageView ivOk, final int status) {
         AuditPassInterface _Interface = new AuditPassInterface();
         new WebService<Integer>(this, _Interface, new Object[]{Session.getInstance().getUser().getUserid(), taskDetail.getTaskdetailid(), status}) {
             @Override
             public void onComplete(Integer result) {
                 ivOk.setEnabled(true);
-                Toast.makeText(FilmWaitDetailActivity.this, "审核通过", Toast.LENGTH_SHORT).show();
+                if (status == 4)
+                    Toast.makeText(FilmWaitDetailActivity.this, "审核通过", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }.getWebData();
@@ -193,7 +194,7 @@ public class FilmWaitDetailActivity extends NavBaseActivity implements GalleryVi
         if (isStartActivity) {
             super.onWindowFocusChanged(hasFocus);
             isStartActivity = false;
-            index.setTotal(pictureDetails.size());
+            index.setTotal(pictureDetails == null ? 0 : pictureDetails.size());
             index.setIndex(0);
         }
     }
