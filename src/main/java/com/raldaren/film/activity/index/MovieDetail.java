@@ -278,9 +278,11 @@ public class MovieDetail extends BaseActivity {
                     }
                     else
                     {
-                        // Assumes a reload already filled the list; a load-more before any
-                        // successful reload would find it null.
-                        movieCommentsList.addAll(tResult);
+                        // A load-more before any successful reload starts the list with its rows.
+                        if (movieCommentsList == null)
+                            movieCommentsList = tResult;
+                        else
+                            movieCommentsList.addAll(tResult);
                         movieComment.loadCompleted();
                         Log.i(TAG,"onComplete: 下拉有数据");
                     }
