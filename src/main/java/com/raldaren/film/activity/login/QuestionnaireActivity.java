@@ -117,7 +117,7 @@ public class QuestionnaireActivity extends NavBaseActivity {
 
 
             // Preselects the first area; with an empty list nothing is clicked and slot 0 stays
-            // "", which makes parseInt throw on submit.
+            // "", which blocks submit.
             if (areaIndex == 0) {
                 radioButton.performClick();
             }
@@ -189,33 +189,32 @@ public class QuestionnaireActivity extends NavBaseActivity {
 
     /**
      * Shared by all nine checkboxes; limits the selection to three and rebuilds slot 4 each time
-     * one is checked.
+     * one is checked or unchecked.
      */
     private CompoundButton.OnCheckedChangeListener cb = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Unchecking never rebuilds the string, so slot 4 keeps a label that was just cleared
-            // until another box is checked.
-            if (isChecked) {
-                StringBuffer sb = new StringBuffer();
-                int checkcount = 0;
-                for (CheckBox checkbox : checkBoxList) {
-                    if (checkbox.isChecked()) {
-                        checkcount++;
-                        // A fourth check is undone at once; setChecked(false) fires this listener
-                        // again with isChecked false, which does nothing. The loop still appends
-                        // the rejected label, so slot 4 can list four items.
-                        if (checkcount > 3) {
-                            Toast.makeText(getApplicationContext(), "请最多选择三个", Toast.LENGTH_SHORT).show();
-                            buttonView.setChecked(false);
-                        }
-                        sb.append(checkbox.getText().toString() + ",");
+            // Both checking and unchecking rebuild the string, so slot 4 always matches the boxes.
+            StringBuffer sb = new StringBuffer();
+            int checkcount = 0;
+            for (CheckBox checkbox : checkBoxList) {
+                if (checkbox.isChecked()) {
+                    checkcount++;
+                    // A fourth check is undone at once; setChecked(false) fires this listener
+                    // again with isChecked false, which rebuilds slot 4 from the remaining boxes.
+                    if (checkcount > 3) {
+                        Toast.makeText(getApplicationContext(), "请最多选择三个", Toast.LENGTH_SHORT).show();
+                        buttonView.setChecked(false);
+                        return;
                     }
+                    sb.append(checkbox.getText().toString() + ",");
                 }
-                // Removes the trailing comma, e.g. "A,B," becomes "A,B".
-                if (sb.length() != 0) {
-                    commitData[4] = sb.substring(0, sb.length() - 1);
-                }
+            }
+            // Removes the trailing comma, e.g. "A,B," becomes "A,B".
+            if (sb.length() != 0) {
+                commitData[4] = sb.substring(0, sb.length() - 1);
+            } else {
+                commitData[4] = "";
             }
         }
     };
@@ -223,11 +222,16 @@ public class QuestionnaireActivity extends NavBaseActivity {
 
     private void commitdata() {
 
+        if (commitData[0].isEmpty()) {
+            Toast.makeText(getApplicationContext(), "请选择区域", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         QuestionnaireInterface _intface = new QuestionnaireInterface();
         Questionnaire qu = new Questionnaire();
         qu.setUserid(mUser.getUserid());
         qu.setUsertype(mUser.getUsertype());
-        // Throws NumberFormatException if no area was ever selected and slot 0 is still "".
+        // Slot 0 is known to be non-empty here, since an empty slot returns early above.
         qu.setAreaid(Integer.parseInt(commitData[0]));
         qu.setBoxoffice(commitData[1]);
         qu.setLocation(commitData[2]);
