@@ -108,6 +108,9 @@ public class CreditdetailActivity extends NavBaseActivity implements LRecyclerVi
         // Page and list are reset together so the refreshed data does not duplicate earlier pages.
         mPage = 0;
         Creditrecords.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getdata();
     }
 
