@@ -48,6 +48,8 @@ public class movieOrderDataActivity extends NavBaseActivity {
                 // The result is taken to be a map holding keys "0" to "5", "max" and optionally
                 // "province1" to "province3". A missing count key fails on toString.
                 hashMap=(HashMap<String, Object>) result;
+                if(hashMap==null)
+                    return;
                 showdata();
             }
         }.getOtherData();
