@@ -149,6 +149,8 @@ public class ArticleListActivity extends NavBaseActivity implements LRecyclerVie
         // The list is cleared before the request, so it is empty until the first page arrives.
         mPage = 1;
         articleList.clear();
+        if(adapter!=null)
+            adapter.notifyDataSetChanged();
         getData(Code.Page.refresh);
     }
 
