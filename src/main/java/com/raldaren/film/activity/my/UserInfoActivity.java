@@ -74,6 +74,9 @@ public class UserInfoActivity extends NavBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+        }
         setTitle("我的资料");
         showUserInfo();
     }
@@ -180,8 +183,18 @@ public class UserInfoActivity extends NavBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK && requestCode == TACK_PHOTO) {
+            mImageFileName = null;
+            head = null;
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode == VAGUE) {
                 int position = data.getIntExtra("position", -1);
