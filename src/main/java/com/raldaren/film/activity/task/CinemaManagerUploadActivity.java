@@ -72,6 +72,7 @@ public class CinemaManagerUploadActivity extends NavBaseActivity implements Gall
     private void initView() {
         // Starts with just the camera slot so the gallery can be shown before server data arrives.
         imgPaths.add(R.drawable.paipian_photo_camera);
+        show();
         ivUpLoad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,11 +269,11 @@ public class CinemaManagerUploadActivity extends NavBaseActivity implements Gall
             @Override
             public void del(int position) {
                 imgPaths.remove(position);
-                // After a delete, a list of exactly 9 whose ninth entry is a String means 9 images
-                // with no placeholder were reduced to... only if 10 were present; otherwise this
-                // restores the add slot once the list has room again.
-                if (imgPaths.size() == 9) {
-                    if (imgPaths.get(8) instanceof String) {
+                // After a delete, a list of exactly 8 whose eighth entry is a String means 9 images
+                // with no placeholder were reduced by one, so this restores the add slot once the
+                // list has room again.
+                if (imgPaths.size() == 8) {
+                    if (imgPaths.get(7) instanceof String) {
                         imgPaths.add(R.drawable.paipian_photo_camera);
                     }
                 }
