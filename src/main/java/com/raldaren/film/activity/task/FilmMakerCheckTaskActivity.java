@@ -75,7 +75,7 @@ public class FilmMakerCheckTaskActivity extends NavBaseActivity implements Galle
             public void onComplete(List<PictureDetails> pictureDetaillist) {
                 // The list is replaced wholesale; show() also handles a null or empty result.
                 pictureDetails = pictureDetaillist;
-                index.setTotal(pictureDetails.size());
+                index.setTotal(pictureDetails == null ? 0 : pictureDetails.size());
                 show();
             }
         }.getWebData();
