@@ -150,6 +150,9 @@ public class FilmMakerTaskDetailActivity extends BaseActivity {
             public void onComplete(Task taskresult) {
                 // The task from the intent is replaced by the server copy, which carries the task
                 // details list.
+                if (taskresult == null) {
+                    return;
+                }
                 mTask = taskresult;
                 show();
             }
