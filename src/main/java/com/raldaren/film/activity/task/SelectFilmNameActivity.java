@@ -41,7 +41,7 @@ public class SelectFilmNameActivity extends NavBaseActivity implements CreateTas
         setTitle("选择电影名称");
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setHasFixedSize(true);
-        show();
+        getData();
     }
    private void getData(){
        GetFilmListInterface _Interface=new GetFilmListInterface();
