@@ -81,17 +81,21 @@ public abstract class MovieCommentcListAdapter extends BaseAdapter {
             viewHolder = (MyViewHolder) convertView.getTag();
         }
         String headimg=movieComments.getUserpic();
+        viewHolder.headUrl = headimg;
         // A null or empty picture URL falls back to the default head image without starting a
         // load.
         if(headimg==null||headimg.equals("")){
             viewHolder.head.setImageResource(R.drawable.welcome_head);
         }else{
             // Anonymous callbacks capture this holder; a load that finishes after the row is
-            // recycled still writes into the reused view.
+            // rebound to another picture URL is ignored.
             final MyViewHolder holder= viewHolder;
             ImageTools tool = new ImageTools() {
                 @Override
                 public void onLoadingComplete(Bitmap b) {
+                    if (!headimg.equals(holder.headUrl)) {
+                        return;
+                    }
                     holder.head.setImageBitmap(b);
                     // The loaded bitmap is also kept as the image view's tag.
                     holder.head.setTag(b);
@@ -99,6 +103,9 @@ public abstract class MovieCommentcListAdapter extends BaseAdapter {
 
                 @Override
                 public void onLoadingFailed() {
+                    if (!headimg.equals(holder.headUrl)) {
+                        return;
+                    }
                     holder.head.setImageResource(R.drawable.welcome_head);
                 }
             };
@@ -178,6 +185,7 @@ public abstract class MovieCommentcListAdapter extends BaseAdapter {
         ImageView thumpimg;
         @BindView(R.id.thumbarea)
         LinearLayout thumbarea;
+        String headUrl;
         public MyViewHolder(View itemview){
             super(itemview);
             ButterKnife.bind(this,itemview);
