@@ -65,24 +65,27 @@ public abstract class MovieCommentsAdapter extends BaseAdapter {
         else{
             holder=(Myholder)convertView.getTag();
         }
-        String headimg=comments.getHeadimg();
+        final String headimg=comments.getHeadimg();
         // Anonymous comments always show the default head image, even when a picture URL is
         // present.
         if(headimg==null||headimg.equals("")||comments.getAnonymous()==1){
+            holder.headUrl=null;
             holder.head.setImageResource(R.drawable.welcome_head);
         }else{
-            // The callbacks capture this holder, so a late load can write into a row that has
-            // since been recycled.
+            // The callbacks capture this holder and only write while it still wants this picture.
+            holder.headUrl=headimg;
             final Myholder myholder=holder;
             ImageTools tool = new ImageTools() {
                 @Override
                 public void onLoadingComplete(Bitmap b) {
+                    if(!headimg.equals(myholder.headUrl)) return;
                     myholder.head.setImageBitmap(b);
                     myholder.head.setTag(b);
                 }
 
                 @Override
                 public void onLoadingFailed() {
+                    if(!headimg.equals(myholder.headUrl)) return;
                     myholder.head.setImageResource(R.drawable.welcome_head);
                 }
             };
@@ -187,6 +190,7 @@ public abstract class MovieCommentsAdapter extends BaseAdapter {
         //评论者usertype不为1时显示的标记
         @BindView(R.id.filmmakerSign)
         TextView filmmakerSign;
+        String headUrl;
 
         public Myholder(View itemview){
             super(itemview);
