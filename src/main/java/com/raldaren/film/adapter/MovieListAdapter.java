@@ -77,12 +77,17 @@ public abstract class MovieListAdapter extends BaseAdapter {
         }
         Movie movie = movieRate.getMovie();
         final int movieid = movie.getId();
-        String url = movie.getImg();
+        final String url = movie.getImg();
+        holder.imgUrl = url;
         // An empty or null image URL falls straight to the placeholder without starting a load.
         if (url != null && !url.equals("")) {
+            holder.filmimg.setImageResource(R.drawable.welcome_head);
             new ImageTools() {
                 @Override
                 public void onLoadingComplete(Bitmap bitmap) {
+                    if (!url.equals(holder.imgUrl)) {
+                        return;
+                    }
                     holder.filmimg.setImageBitmap(bitmap);
                     // The loaded bitmap is also kept in the view tag so other code can read the
                     // image shown.
@@ -91,6 +96,9 @@ public abstract class MovieListAdapter extends BaseAdapter {
 
                 @Override
                 public void onLoadingFailed() {
+                    if (!url.equals(holder.imgUrl)) {
+                        return;
+                    }
                     holder.filmimg.setImageResource(R.drawable.welcome_head);
                 }
             }.loadImageFile(context, url, holder.filmimg);
@@ -269,6 +277,7 @@ public abstract class MovieListAdapter extends BaseAdapter {
         TextView comm3;
         @BindView(R.id.mangerhasTask)
         LinearLayout mangerhasTask;
+        String imgUrl;
 
         public MyViewHolder(View view) {
             super(view);
