@@ -1,6 +1,7 @@
 package com.raldaren.film.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return pictureDetailses.get(position);
+        return pictureDetailses.isEmpty() ? null : pictureDetailses.get(position);
     }
 
     @Override
@@ -67,11 +68,11 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        PictureDetails pictureDetails = pictureDetailses.get(position);
+        PictureDetails pictureDetails = pictureDetailses.isEmpty() ? null : pictureDetailses.get(position);
 
         // Both branches set all three visibilities, because a recycled view may still carry the
         // other state.
-        if (pictureDetails.isError()) {
+        if (pictureDetails == null || pictureDetails.isError()) {
             holder.iv.setVisibility(View.GONE);
             holder.tvTime.setVisibility(View.GONE);
             holder.llError.setVisibility(View.VISIBLE);
@@ -80,7 +81,21 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
             holder.tvTime.setVisibility(View.VISIBLE);
             holder.llError.setVisibility(View.GONE);
             // Only the first entry of getImgs is shown, so that list must be non-empty.
-            ImageTools.loadImage(context, pictureDetails.getImgs().get(0), holder.iv);
+            final String url = pictureDetails.getImgs().get(0);
+            holder.url = url;
+            new ImageTools() {
+                @Override
+                public void onLoadingComplete(Bitmap bitmap) {
+                    if (!url.equals(holder.url)) {
+                        return;
+                    }
+                    holder.iv.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void onLoadingFailed() {
+                }
+            }.loadImageFile(context, url, holder.iv);
             holder.tvTime.setText(pictureDetails.getImgdate());
         }
         return convertView;
@@ -90,5 +105,6 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
         ImageView iv;
         TextView tvTime;
         LinearLayout llError;
+        String url;
     }
 }
