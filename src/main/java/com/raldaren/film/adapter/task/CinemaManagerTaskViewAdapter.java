@@ -69,11 +69,13 @@ public abstract class CinemaManagerTaskViewAdapter extends RecyclerView.Adapter<
 
         // Runs after the status check above, so an audited task hides the delete icon even when
         // the list status is 1.
-        if (task.getTaskstatus() == 1 && holder.tvAuditInfo.getVisibility() != View.VISIBLE){
+        if (task.getTaskstatus() == 1){
             holder.tvAuditInfo.setVisibility(View.VISIBLE);
             if (holder.ivDel.getVisibility() != View.GONE){
                 holder.ivDel.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvAuditInfo.setVisibility(View.GONE);
         }
 
         holder.tvTel.setText(task.getDn());
@@ -110,11 +112,15 @@ public abstract class CinemaManagerTaskViewAdapter extends RecyclerView.Adapter<
      * isRound chooses between a rounded head image and a film image that is cached on rlIcon's
      * tag.
      */
-    private void loadImg(final ImageView imageView, String imageUrl, final boolean isRound, final RelativeLayout rlIcon) {
+    private void loadImg(final ImageView imageView, final String imageUrl, final boolean isRound, final RelativeLayout rlIcon) {
 
+        imageView.setTag(imageUrl);
         new ImageTools() {
             @Override
             public void onLoadingComplete(Bitmap bitmap) {
+                if (!imageUrl.equals(imageView.getTag())) {
+                    return;
+                }
                 if (isRound) {
                     bitmap = ImageTools.toRoundBitmap(bitmap);
                 } else {
