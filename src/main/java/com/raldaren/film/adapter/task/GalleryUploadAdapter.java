@@ -34,6 +34,7 @@ public abstract class GalleryUploadAdapter extends BaseAdapter {
     class Holder {
         ImageView iv, ivDel;
         TextView tvInfo,tvClick;
+        String url;
     }
 
     public GalleryUploadAdapter(List<Object> paths, Context context) {
@@ -82,17 +83,24 @@ public abstract class GalleryUploadAdapter extends BaseAdapter {
         if (obj instanceof String) {
 
             holder.iv.setScaleType(ImageView.ScaleType.FIT_XY);
-            String s = (String) obj;
+            final String s = (String) obj;
+            holder.url = s;
             // Anything that does not start with "http" is read as a local file.
             if(s.startsWith("http")){
                 new ImageTools() {
                     @Override
                     public void onLoadingComplete(Bitmap bitmap) {
+                        if (!s.equals(holder.url)) {
+                            return;
+                        }
                         holder.iv.setImageBitmap(bitmap);
                     }
 
                     @Override
                     public void onLoadingFailed() {
+                        if (!s.equals(holder.url)) {
+                            return;
+                        }
                         holder.iv.setImageBitmap(null);
                     }
                 }.loadImageFile(context, s, holder.iv);
@@ -112,13 +120,14 @@ public abstract class GalleryUploadAdapter extends BaseAdapter {
             //显示删除按钮
             holder.ivDel.setVisibility(View.VISIBLE);
         } else {         //功能二 展示添加按钮
+            holder.url = null;
             holder.tvInfo.setVisibility(View.VISIBLE);
             holder.iv.setScaleType(ImageView.ScaleType.FIT_XY);
 
             // A non-String entry that is not an Integer throws ClassCastException here.
             holder.iv.setImageResource((Integer) obj);
-            // Density is cut to an int before multiplying: at 2.75 the size is 53 × 2 = 106 px.
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(53 * (int) outMetrics.density, 53 * (int) outMetrics.density);
+            // The size is 53 multiplied by the full density, then cut to an int: at 2.75 it is 145 px.
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) (53 * outMetrics.density), (int) (53 * outMetrics.density));
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             holder.iv.setLayoutParams(lp);
             //隐藏删除按钮
