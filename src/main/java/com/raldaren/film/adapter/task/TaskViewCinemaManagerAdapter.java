@@ -67,8 +67,8 @@ public abstract class TaskViewCinemaManagerAdapter extends RecyclerView.Adapter<
         if (holder.llCinemaView.getVisibility() != View.VISIBLE) {
             holder.llCinemaView.setVisibility(View.VISIBLE);
         }
-        // Only status 1 touches the audit text; other statuses leave it and the delete icon as the
-        // reused row had them.
+        // Status 1 shows the audit text and hides the delete icon; other statuses hide the audit
+        // text and show the delete icon.
         if (task.getTaskstatus() == 1) {
             if (holder.tvAuditInfo.getVisibility() != View.VISIBLE) {
                 holder.tvAuditInfo.setVisibility(View.VISIBLE);
@@ -78,14 +78,22 @@ public abstract class TaskViewCinemaManagerAdapter extends RecyclerView.Adapter<
                     holder.ivDel.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.tvAuditInfo.setVisibility(View.GONE);
+            holder.ivDel.setVisibility(View.VISIBLE);
         }
         holder.tvTel.setText(user.getDn());
 
         // The bitmap arrives asynchronously and is set on this holder; a failed load leaves the
         // view's current image.
+        final String url = task.getImg();
+        holder.imgUrl = url;
         new ImageTools() {
             @Override
             public void onLoadingComplete(Bitmap loadedImage) {
+                if (!url.equals(holder.imgUrl)) {
+                    return;
+                }
                 holder.ivFilmPic.setImageBitmap(loadedImage);
             }
 
@@ -93,7 +101,7 @@ public abstract class TaskViewCinemaManagerAdapter extends RecyclerView.Adapter<
             public void onLoadingFailed() {
 
             }
-        }.loadImageFile(context, task.getImg(), holder.ivFilmPic);
+        }.loadImageFile(context, url, holder.ivFilmPic);
 
 
         holder.llDel.setOnClickListener(new View.OnClickListener() {
@@ -156,6 +164,7 @@ public abstract class TaskViewCinemaManagerAdapter extends RecyclerView.Adapter<
         RelativeLayout rlFilmIcon;
         @BindView(R.id.rl_content)
         RelativeLayout rlContent;
+        String imgUrl;
 
         public MyViewHolder(View v) {
             super(v);
