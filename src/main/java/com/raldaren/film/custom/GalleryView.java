@@ -147,6 +147,9 @@ public class GalleryView extends FrameLayout implements View.OnTouchListener {
         if (this.mPosition == this.mAdapter.getCount() - 1 && this.mPosition > 0) {
             this.mPosition--;
         }
+        if (this.mPosition > this.mAdapter.getCount() - 1) {
+            this.mPosition = Math.max(0, this.mAdapter.getCount() - 1);
+        }
         defalutShow(true);
     }
 
