@@ -41,13 +41,13 @@ public class SpreadView extends View {
     private void spread() {
         if (mAnimator != null)
             mAnimator.cancel();
-        float full = (float) Math.hypot(getWidth() / 2.0, getHeight() / 2.0);
-        mAnimator = ValueAnimator.ofFloat(0, full);
+        mAnimator = ValueAnimator.ofFloat(0, 1);
         mAnimator.setDuration(DURATION);
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                mRadius = (Float) animation.getAnimatedValue();
+                float full = (float) Math.hypot(getWidth() / 2.0, getHeight() / 2.0);
+                mRadius = (Float) animation.getAnimatedValue() * full;
                 invalidate();
             }
         });
