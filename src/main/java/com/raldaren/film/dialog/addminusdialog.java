@@ -30,11 +30,16 @@ public abstract class addminusdialog extends BaseBottomDialog implements MyDialo
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field is ignored, but non-digits or values beyond int range make
-                // parseInt throw with nothing here to catch it.
+                // An empty field is ignored, and so are non-digits or values beyond int range.
                 if(!grade.getText().toString().isEmpty()){
+                    int value;
+                    try {
+                        value = Integer.parseInt(grade.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Confirm does not close the dialog; the subclass must close it if needed.
-                    confim(Integer.parseInt(grade.getText().toString()));
+                    confim(value);
                 }
             }
         });
