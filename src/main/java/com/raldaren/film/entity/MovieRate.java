@@ -188,7 +188,7 @@ public class MovieRate implements Serializable {
 	
 	/**
 	 * Halves the rate and rounds up to the next 0.5. Examples: 7.0 gives 3.5, 7.3 gives 4.0, 7.6
-	 * gives 4.5, so a 10-point rate maps to a 5-step bar.
+	 * gives 4.0, so a 10-point rate maps to a 5-step bar.
 	 */
 	public double getRatebar()
 	{
@@ -201,7 +201,7 @@ public class MovieRate implements Serializable {
 		} else if(delta < 0.5) { //.1 .2 .3 .4
 			return integer/2+0.5;
 		} else { //.5 .6 .7 .8 .9
-			return integer/2+1;
+			return integer/2+0.5;
 		}
 	}
 
