@@ -42,6 +42,12 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
@@ -60,7 +66,7 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected abstract View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
-    /** Finds and sets up the view's parts; runs once, after initView. */
+    /** Finds and sets up the view's parts; runs after each initView. */
     protected abstract void initPrepare();
 
     /** Loads the page's data; runs once, when the page is first shown. */
