@@ -55,10 +55,9 @@ public class PhotoFragment extends Fragment {
             int width = options.outWidth;
             int height = options.outHeight;
             ScreenTools screenTools = new ScreenTools(getActivity());
-            // Screen size is converted from pixels to dp, so the target is smaller than the
-            // physical screen and the sample size comes out larger on dense displays.
-            int screenWidth = (int) (screenTools.getWidth() / screenTools.getDensity());
-            int screenHeight = (int) (screenTools.getHeight() / screenTools.getDensity());
+            // Screen size is taken in pixels, the same unit as the image's width and height.
+            int screenWidth = screenTools.getWidth();
+            int screenHeight = screenTools.getHeight();
             // These are integer divisions stored as floats: 3000 / 1080 gives 2.0, not 2.78, and
             // any image smaller than the screen gives 0.
             float widthScale = width / screenWidth;
