@@ -103,9 +103,9 @@ public class AipaipianFragment extends ButtKnifeUnbindFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = null;
-        // On recreation from saved state no view is inflated and null is returned, so none of the
-        // fields below are set in that case.
-        if (savedInstanceState==null) {
+        // The view is inflated and the fields below are set on every creation, including
+        // recreation from saved state.
+        {
             mActivity = (IndexActivity) getActivity();
             view=inflater.inflate(R.layout.fragment_film_index,container,false);
             unbinder = ButterKnife.bind(this, view);
