@@ -146,11 +146,13 @@ public class BlanceRecordFragment extends BaseLazyFragment implements LRecyclerV
                 // An empty or null response leaves the current rows as they are. refreshComplete
                 // still runs so the pull-to-refresh indicator stops.
                 if (grades != null && grades.size() > 0) {
+                    // The request has no page, so each answer is the whole record list.
+                    mAllgrades.clear();
                     mAllgrades.addAll(grades);
-                    // This replaces showGrades with the response list, so it is no longer the list
-                    // the adapter was built on. Rows appended here show only on the first load;
-                    // later filters fill the old list.
-                    showGrades = grades;
+                    // This refills showGrades in place with every loaded row, so it stays the list
+                    // the adapter was built on.
+                    showGrades.clear();
+                    showGrades.addAll(mAllgrades);
                     BlanceRecordFragment.this.show();
                 }
 
