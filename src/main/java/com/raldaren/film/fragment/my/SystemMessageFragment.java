@@ -196,6 +196,9 @@ public class SystemMessageFragment extends BaseLazyFragment implements LRecycler
     public void onRefresh() {
         mPage = 1;
         systemMessageList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getData(Code.Page.refresh);
     }
 
