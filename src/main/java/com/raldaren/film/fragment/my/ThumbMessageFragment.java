@@ -216,6 +216,9 @@ public class ThumbMessageFragment extends BaseLazyFragment implements LRecyclerV
         // are not appended to old ones.
         mPage = 0;
         commentMseeageExtendList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getData(Code.Page.refresh);
     }
 
