@@ -116,6 +116,9 @@ public class WhalebiRecordFragment extends BaseLazyFragment implements LRecycler
         // The list is cleared before fetching page 0, so the refreshed records replace the old
         // ones.
         daytaskReceives.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getdata();
     }
 
