@@ -67,8 +67,9 @@ public class TaskViewFragmentAll extends ButtKnifeUnbindFragment implements LRec
             rvTask.setLScrollListener(this);
             mUser = Session.getInstance().getUser();
         }
-        // Runs on every onCreateView, including when the view is reused. It fetches with the
-        // current mPage, so the list is replaced only while mPage is 0.
+        // Runs on every onCreateView, including when the view is reused. It starts again from
+        // page 0, so the list is replaced.
+        mPage = 0;
         getData();
         return view;
     }
