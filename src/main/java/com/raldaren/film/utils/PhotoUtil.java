@@ -3,6 +3,8 @@ package com.raldaren.film.utils;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.core.app.ActivityCompat;
@@ -45,9 +47,18 @@ public class PhotoUtil {
             sPhotoPath = file.getAbsolutePath();
             ContentValues values = new ContentValues(1);
             values.put(MediaStore.Images.Media.DATA, sPhotoPath);
+            Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri != null) {
+                Cursor cursor = activity.getContentResolver().query(uri,
+                        new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                if (cursor != null) {
+                    if (cursor.moveToFirst() && cursor.getString(0) != null)
+                        sPhotoPath = cursor.getString(0);
+                    cursor.close();
+                }
+            }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             activity.startActivityForResult(intent, TACK_PHOTO);
         }
     }
