@@ -34,6 +34,6 @@ public class RegisterWebInterface extends WebInterfaceBase {
 
     @Override
     public Integer unboxJson(String json) {
-        return OperationJson.isReturnSuccess("success");
+        return OperationJson.isReturnSuccess(json);
     }
 }
