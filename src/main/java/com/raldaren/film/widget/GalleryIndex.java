@@ -19,6 +19,7 @@ public class GalleryIndex extends LinearLayout {
      */
     private int width;       //控件宽度
     private float perWidth;  //每个块的宽度
+    private int total;       //总数量
     private Context context;
 
     public GalleryIndex(Context context) {
@@ -50,6 +51,7 @@ public class GalleryIndex extends LinearLayout {
         } else {
             this.setVisibility(VISIBLE);
             // Each segment gets an equal share, e.g. width 300 with 4 items gives 75 per segment.
+            this.total = total;
             perWidth = (float) width / total;   //需要除以长度
         }
     }
@@ -61,6 +63,9 @@ public class GalleryIndex extends LinearLayout {
 
         if (width == 0) {
             width = getMeasuredWidth();
+            if (total != 0) {
+                perWidth = (float) width / total;
+            }
         }
 
         // Clears the previous bar so only one highlighted segment is ever shown.
