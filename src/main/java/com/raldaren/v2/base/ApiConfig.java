@@ -65,8 +65,8 @@ public class ApiConfig {
 //    电影宣传 安排
     public static final String MANAGER_SHOWING = "http://api.cinemaplatform.example/V2/ManagerShowingMovieList.do";
     public static final String MANAGER_INCOMING = "http://api.cinemaplatform.example/V2/MangerIncomingMovieList.do";
-    public static final String MAKER_SHOWING = "http://api.cinemaplatform.example/V2/filmIncomigMovieList.do";
-    public static final String MAKER_INCOMING = "http://api.cinemaplatform.example/V2/filmShowingMovieList.do";
+    public static final String MAKER_SHOWING = "http://api.cinemaplatform.example/V2/filmShowingMovieList.do";
+    public static final String MAKER_INCOMING = "http://api.cinemaplatform.example/V2/filmIncomigMovieList.do";
     public static final String MOVIE_DETAIL = "http://api.cinemaplatform.example/V2/movieInfoShow.do";
     public static final String GET_SMS_CODE = "http://api.cinemaplatform.example/V2/getCheckCode.do";
     public static final String LOAD_CINEMA_LIST = "http://api.cinemaplatform.example/V2/getAllReciveCinemaNew.do";
