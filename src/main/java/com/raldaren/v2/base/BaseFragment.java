@@ -235,8 +235,9 @@ public abstract class BaseFragment<P extends BaseContract.BasePresent> extends D
 
     @Override
     public void dismissMessage() {
-        // Unlike endLoading, this throws NullPointerException if no loading HUD was ever shown.
-        progressHUD.dismiss();
+        // Like endLoading, this does nothing if no loading HUD was ever shown.
+        if (progressHUD != null)
+            progressHUD.dismiss();
     }
 
     @Override
