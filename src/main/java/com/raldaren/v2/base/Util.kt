@@ -509,9 +509,9 @@ class Util {
         fun checkPassword(text: Editable?): Boolean {
             // 密码格式由数字、字母、下划线、减号组成，密码长度在6-16之间
             val regex = "[\\w_-]{6,16}"
-            // containsMatchIn succeeds if any 6 to 16 character run of letters, digits, underscore
-            // or minus appears anywhere in the text. text!! throws on null.
-            return Regex(regex).containsMatchIn(text!!)
+            // matches succeeds only if the whole text is 6 to 16 letters, digits, underscores
+            // or minus signs. text!! throws on null.
+            return Regex(regex).matches(text!!)
         }
 
         fun checkPhone(toString: String): Boolean {

@@ -48,9 +48,9 @@ public class UtilTest {
         assertFalse(password("12345"));
         assertFalse(password("ab cd ef"));
         assertFalse(password(""));
-        // the rule looks for such a run anywhere in the text, not at the whole text
-        assertTrue(password("!!abc123!!"));
-        assertTrue(password("abcdefghijklmnopqrstuvwxyz"));
+        // the whole text must be such a run
+        assertFalse(password("!!abc123!!"));
+        assertFalse(password("abcdefghijklmnopqrstuvwxyz"));
         try {
             Util.Companion.checkPassword(null);
             fail("a missing text is not a password");
