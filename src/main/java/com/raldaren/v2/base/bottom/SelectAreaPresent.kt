@@ -19,12 +19,12 @@ class SelectAreaPresent {
     private var commonRepository: CommonRepository =
             CommonRepository()
     /**
-     * Errors and completion are ignored, so a failed load leaves the list empty and no adapter
-     * set.
+     * Completion is ignored; a failed load leaves the list empty and sets an empty adapter.
      */
     fun loadProvince() {
         commonRepository.loadProvinces(object : Observer<ServerAnswer<List<String>>> {
             override fun onError(e: Throwable?) {
+                selectAreaDialog.setAdapter(ProvincesAdapter(ArrayList<SelectedProvinceEntity>()))
             }
 
             override fun onCompleted() {
