@@ -62,6 +62,10 @@ public class EMClient {
         listeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        listeners.remove(listener);
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

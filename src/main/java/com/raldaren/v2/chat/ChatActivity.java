@@ -13,6 +13,7 @@ import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.hyphenate.util.NetUtils;
 
 public class ChatActivity extends Activity {
+    private MyConnectionListener connectionListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +27,14 @@ public class ChatActivity extends Activity {
         }catch (Exception e){
             ChatUtil.signupFirst(ChatUtil.getInstance().getTargetUsername(),"CHANGE_ME_PASSWORD");
         }
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        connectionListener = new MyConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        super.onDestroy();
     }
 
     private class MyConnectionListener implements EMConnectionListener {
