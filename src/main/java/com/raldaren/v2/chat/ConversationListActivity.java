@@ -14,6 +14,7 @@ import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.hyphenate.util.NetUtils;
 
 public class ConversationListActivity extends NavBaseActivity {
+    private MyConnectionListener connectionListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,14 @@ public class ConversationListActivity extends NavBaseActivity {
             }
         });
         getFragmentManager().beginTransaction().add(R.id.activity_conversation_list_fragment, conversationListFragment).commit();
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        connectionListener = new MyConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        super.onDestroy();
     }
 
     private class MyConnectionListener implements EMConnectionListener {
