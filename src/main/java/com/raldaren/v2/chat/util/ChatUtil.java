@@ -15,9 +15,9 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.domain.EaseUser;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -33,7 +33,8 @@ public final class ChatUtil {
   private static String passwd;
   private String targetUsername;
   private static int userId;
-  private Map<String, EaseUser> userMap=new HashMap<>();
+  private Map<String, EaseUser> userMap=new ConcurrentHashMap<>();
+  private volatile boolean signinRetried;
   private ChatUtil(String userName,String passwd){
       signup(userName,passwd);
       sigin(userName,passwd);
@@ -74,6 +75,7 @@ public final class ChatUtil {
                   EMClient.getInstance().login(userName, passwd, new EMCallBack() {
                       @Override
                       public void onSuccess() {
+                          signinRetried=false;
                           EMClient.getInstance().chatManager().loadAllConversations();
                           EMClient.getInstance().groupManager().loadAllGroups();
                           Set<Map.Entry<String, EMConversation>> entries = EMClient.getInstance().chatManager().getAllConversations().entrySet();
@@ -84,6 +86,10 @@ public final class ChatUtil {
 
                       @Override
                       public void onError(int i, String s) {
+                          if (signinRetried) {
+                              return;
+                          }
+                          signinRetried=true;
                           EMClient.getInstance().logout(false, new EMCallBack() {
                               @Override
                               public void onSuccess() {
