@@ -133,9 +133,9 @@ class ItemAdapter(var list: MutableList<CircleEntity>, var present: CircleConten
             }else{
                 forceTopLabel.visibility = View.GONE
             }
-            // userInfo is asserted non-null even for anonymous posts, so an anonymous item without
-            // userInfo throws here.
-            if (item.userInfo!!.usertype == 1){
+            // userInfo may be absent for anonymous posts; an item without userInfo gets the
+            // non-cinema label.
+            if (item.userInfo?.usertype == 1){
                 identityLabel.text = "影院"
             }else{
                 identityLabel.text = "电影人"
