@@ -39,6 +39,7 @@ class CircleContent : BaseFragment<CircleContentContract.CircleContentPresent>()
     }
 
     override fun endLoad() {
+        smartRefresh.finishRefresh()
         smartRefresh.finishLoadMore()
     }
 

@@ -57,6 +57,10 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
             }
 
             override fun onError(e: Throwable?) {
+                view.endLoad()
+                if (page > 1 && page == currentPage) {
+                    currentPage--
+                }
                 view.showError(e!!.message)
             }
 
@@ -72,11 +76,11 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
         // currentPage is reset to 1 only after refresh or load issues its request, so a response
         // arriving before that reset is judged against the old page.
         if (currentPage == 1) {
-            if (list != null && list.size == 0) {
+            if (list == null || list.size == 0) {
                 view.setAdapter(EmptyAdapter(1))
             } else {
-                // A null list also lands here, since only a non-null empty list gets the empty
-                // adapter; the cast needs the repository to hand back an ArrayList.
+                // A null or empty list gets the empty adapter above; the cast needs the repository
+                // to hand back an ArrayList.
                 itemAdapter = ItemAdapter(list as ArrayList<CircleEntity>, this)
                 view.setAdapter(itemAdapter!!)
             }
@@ -101,7 +105,7 @@ class CircleContentPresent(var type: Int) : BasePresent<CircleContentContract.Ci
 
     override fun loadMore() {
         // The page is incremented before the request, so the second load asks for page 2; a failed
-        // request still leaves the counter advanced.
+        // request rolls the counter back.
         requestData(requestMap, ++currentPage)
     }
 
