@@ -17,6 +17,7 @@ import rx.Observer
 
 class CommentListPresent @Inject constructor() : BasePresent<CommentContract.CommentView>(), CommentContract.CommentPresent {
     override fun load() {
+        current = 1
         requestData(1)
     }
 
@@ -46,9 +47,10 @@ class CommentListPresent @Inject constructor() : BasePresent<CommentContract.Com
             override fun onCompleted() {
             }
 
-            // Errors only stop the spinners; current is not rolled back after a failed load-more.
+            // Errors stop the spinners; current is rolled back after a failed load-more.
             override fun onError(e: Throwable?) {
                 view.endLoadData()
+                if (page > 1 && page == current) current--
             }
 
             override fun onNext(t: ServerAnswer<ArrayList<CircleCommentEntity>>?) {
