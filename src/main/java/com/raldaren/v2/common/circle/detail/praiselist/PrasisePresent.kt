@@ -31,6 +31,7 @@ class PrasisePresent @Inject constructor() : BasePresent<PraiseContract.PraiseVi
     }
 
     override fun load() {
+        current = 1
         requestData(1)
     }
 
@@ -51,6 +52,7 @@ class PrasisePresent @Inject constructor() : BasePresent<PraiseContract.PraiseVi
             }
 
             override fun onError(e: Throwable?) {
+                if (page > 1 && page == current) current--
                 view.endLoadData()
             }
 
