@@ -52,12 +52,16 @@ class PublishPresent @Inject constructor() : BasePresent<PublishContract.Publish
 
             override fun onError(e: Throwable?) {
                 view.endLoadData()
+                if (page > 1 && page == current) current--
             }
 
             override fun onNext(t: ServerAnswer<ArrayList<CircleEntity>>?) {
                 view.endLoadData()
                 val data = t?.data
-                if (t == null || t.code != 1000 || data == null) return
+                if (t == null || t.code != 1000 || data == null) {
+                    if (page > 1 && page == current) current--
+                    return
+                }
                 val shown = adapter
                 if (page == 1) {
                     if (data.isEmpty()) {
