@@ -29,6 +29,7 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
     override fun ondelete(position: Int, item: String) {
         if (rawFilePathList[position].equals(item)) {
             rawFilePathList.removeAt(position)
+            rawList.removeAt(position)
         }
     }
 
@@ -36,7 +37,7 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
     private val rawFilePathList = ArrayList<String>()
 
     override fun publish() {
-        // Set before validation, so a post rejected for length still blocks later send() calls.
+        // Set before validation; cleared again if the post is rejected for length.
         atomicSend.set(true)
         val circleEntity = CircleEntity()
         val user = userRepository.user!!
@@ -47,6 +48,7 @@ class CircleSendPresent @Inject constructor() : BasePresent<CircleSendContract.C
         // Same 200-character limit as the fragment's counter.
         if (view.getContent().length > 200) {
             view.showEorrorMessage("发布文字不可超过200")
+            atomicSend.set(false)
             return
         }
 
