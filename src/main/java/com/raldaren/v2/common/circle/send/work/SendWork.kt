@@ -189,9 +189,11 @@ class SendWork(val appContext: Context, val workerParams: WorkerParameters) : Wo
                         setAgainstRule(true)
                         success.addAndGet(1)
                         paths.remove(upload)
+                    } else {
+                        fail.addAndGet(1)
+                        paths.remove(upload)
                     }
-                    // Any other success value leaves the path in place, so the same image is
-                    // uploaded again.
+                    // Any other success value counts as a failure, and the image is skipped.
                     uploadFiles(paths)
                     // This runs after the recursive call returns, so log lines can appear out of
                     // order. For example, with total 3 and 2 paths left, it reports item 2 of 3.
