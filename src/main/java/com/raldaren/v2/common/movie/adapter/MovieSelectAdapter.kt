@@ -70,10 +70,10 @@ class MovieSelectAdapter(val itemList: ArrayList<NewMovie>) : RecyclerView.Adapt
     }
 
     /**
-     * Throws if nothing is selected, since selected is null then.
+     * Throws if nothing is selected, since selectedIndex is -1 then.
      */
     fun getSelected(): NewMovie {
-        return itemList[selected!!.adapterPosition]
+        return itemList[selectedIndex]
     }
 
     inner class SelectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
