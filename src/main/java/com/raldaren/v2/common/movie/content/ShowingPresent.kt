@@ -20,10 +20,10 @@ class ShowingPresent
     lateinit var movieRepository: MovieRepository
     private var adapter: MovieSelectAdapter? = null
 
-    // Throws if called before the first response arrives, and throws inside the adapter if no row
+    // Returns null if called before the first response arrives, and throws inside the adapter if no row
     // is selected.
     override fun getSelected(): NewMovie? {
-        return adapter!!.getSelected()
+        return adapter?.getSelected()
     }
 
 
