@@ -112,7 +112,7 @@ class SearchPresent @Inject constructor() : BasePresent<SearchContract.SearchVie
        view.showLoading()
         movieRepository.loadHostMovies(object : Observer<ServerAnswer<ArrayList<SearchMovie>>> {
             override fun onError(e: Throwable?) {
-
+                view.endLoading()
             }
 
             override fun onNext(t: ServerAnswer<ArrayList<SearchMovie>>?) {
@@ -135,7 +135,7 @@ class SearchPresent @Inject constructor() : BasePresent<SearchContract.SearchVie
             }
 
             override fun onCompleted() {
-                // Loading ends only on completion; on error the loading indicator stays up.
+                // Loading ends on completion or on error.
                 view.endLoading()
             }
 
