@@ -59,9 +59,9 @@ class MovieResultAdapter(val dataList: ArrayList<NewMovie>) :
             totalArrange.text = searchMovie.filmingtimes
             arrangPercent.text = searchMovie.nationalprecent
 
-            val data = searchMovie.material
-            // Appends notice items into the movie's own material list, so each rebind of the same
-            // item adds them again.
+            val data = ArrayList(searchMovie.material)
+            // Appends notice items into a copy of the movie's material list, so a rebind of the
+            // same item starts from the original materials.
             data.addAll(searchMovie.notice)
             val adapter = MovieMaterialAdapter(data)
             materials.adapter = adapter
