@@ -54,9 +54,8 @@ class IndexAdapter(private val context: Context, private val fragmentManager: Fr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_HEADER) {
-            // The inflated header view is discarded; the result is headerViewHolder, which must
-            // already be assigned, or reading the lateinit throws.
-            LayoutInflater.from(parent.context).inflate(R.layout.fragment_index_header, parent, false)
+            // The inflated header view is wrapped in headerViewHolder, which is returned.
+            headerViewHolder = object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.fragment_index_header, parent, false)) {}
             headerViewHolder
         } else {
             contentViewHolder = MovieViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.fragment_index_content, parent, false))
