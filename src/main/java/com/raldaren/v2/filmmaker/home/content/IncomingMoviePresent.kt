@@ -88,6 +88,9 @@ class IncomingMoviePresent @Inject constructor() : BasePresent<MovieContract.Mov
             }
 
             override fun onError(e: Throwable?) {
+                // A failed later page is asked for again on the next load-more.
+                if (page > 1 && page == current) current--
+                view.endLoad()
                 // A null throwable would throw here instead of showing an error.
                 view.showError(e!!.message)
             }
