@@ -90,6 +90,8 @@ class ShowingMoviePresent @Inject constructor() : BasePresent<MovieContract.Movi
             }
 
             override fun onError(e: Throwable?) {
+                if (page > 1 && page == current) current--
+                view.endLoad()
                 view.showError(e!!.message)
             }
 
