@@ -144,9 +144,10 @@ class MakerResourcesFragment : DaggerBaseFragment<DummyPresent>() {
                 handler.sendMessage(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Looper.prepare()
-                Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                handler.post {
+                    Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show()
+                    swipe_reresh_resource?.isRefreshing = false
+                }
             }
         }).start()
     }
