@@ -30,11 +30,13 @@ class RationTaskConfirmPresent @Inject constructor() : BasePresent<RationTaskCon
     }
 
     /**
-     * Failures reach onError, which shows nothing. Only onNext reports success to the user.
+     * Failures reach onError, which shows the error message. Only onNext reports success to the user.
      */
     override fun publishTask(movieTaskEntity: PublishRationTaskEntity) {
         taskRepository.publishRationTask(movieTaskEntity, object : Observer<HashMap<String, String>> {
-            override fun onError(e: Throwable?) {}
+            override fun onError(e: Throwable?) {
+                view.showError(e?.message ?: "发布失败")
+            }
 
             override fun onNext(t: HashMap<String, String>?) {
                 // This needs the view to be attached to a context, because the !! throws
