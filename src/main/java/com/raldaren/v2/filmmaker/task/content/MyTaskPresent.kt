@@ -29,8 +29,8 @@ class MyTaskPresent @Inject constructor() : BasePresent<MyTaskContract.MyView>()
     }
 
     override fun loadMore() {
-        // Increments before requesting: from page 1 the next request is page 2, and current stays
-        // 2 even if that request fails.
+        // Increments before requesting: from page 1 the next request is page 2, and current goes
+        // back to 1 if that request fails.
         loadTask(++current)
     }
 
@@ -47,6 +47,7 @@ class MyTaskPresent @Inject constructor() : BasePresent<MyTaskContract.MyView>()
         param.put("page",page.toString())
         repository.getMyTaskList(param, object : Observer<ServerAnswer<ArrayList<MovieTaskEntity>>> {
             override fun onError(e: Throwable?) {
+                if (page > 1 && current == page) current--
                 view.endLoadData()
                 view.showError(e?.message.toString())
             }
@@ -60,15 +61,14 @@ class MyTaskPresent @Inject constructor() : BasePresent<MyTaskContract.MyView>()
                 // current decides replace versus append, so a refresh answered after a later
                 // loadMore is treated as the later page.
                 if (current==1) {
-                    // A null answer or null data skips both empty checks and fails at the !!
-                    // below.
-                    if (t?.data?.size==0) {view.showEmpty();return}
+                    // A null answer or null data is treated as an empty list.
+                    if ((t?.data?.size ?: 0)==0) {view.showEmpty();return}
                     // Page 1 replaces the whole list; later pages append, and an empty later page
                     // marks the end of the data.
                     adapter.taskList = t!!.data!!
                     view.setAdapter(adapter)
                 } else{
-                    if (t?.data?.size==0) {view.showNoMoreData();return}
+                    if ((t?.data?.size ?: 0)==0) {view.showNoMoreData();return}
                     adapter.taskList.addAll(t!!.data!!)
                     adapter.notifyDataSetChanged()
                 }
