@@ -42,6 +42,7 @@ class WholeTaskPresent @Inject constructor() : BasePresent<WholeTaskContract.Who
         param.put("page", page.toString())
         repository.getWholeTaskListV2(param, object : Observer<ServerAnswer<ArrayList<MovieTaskEntity>>> {
             override fun onError(e: Throwable?) {
+                if (page > 1 && page == current) current--
                 view.endLoadData()
                 view.showError(e?.message.toString())
             }
@@ -53,8 +54,8 @@ class WholeTaskPresent @Inject constructor() : BasePresent<WholeTaskContract.Who
             override fun onNext(t: ServerAnswer<ArrayList<MovieTaskEntity>>?) {
                 view.endLoadData()
                 if (current == 1) {
-                    // A null body or null data passes this check and throws at the !! below.
-                    if (t?.data?.size == 0) {
+                    // A null body or null data is treated as an empty list.
+                    if ((t?.data?.size ?: 0) == 0) {
                         view.showEmpty();return
                     }
                     // First page replaces the list; later pages append, and an empty later page
@@ -62,7 +63,7 @@ class WholeTaskPresent @Inject constructor() : BasePresent<WholeTaskContract.Who
                     adapter.taskList = t!!.data!!
                     view.setAdapter(adapter)
                 } else {
-                    if (t?.data?.size == 0) {
+                    if ((t?.data?.size ?: 0) == 0) {
                         view.showNoMoreData();return
                     }
                     adapter.taskList.addAll(t!!.data!!)
