@@ -338,6 +338,11 @@ class CustomTaskFragment : DaggerBaseFragment<CustomTaskPresent>(), CustomTaskCo
                 return@setOnClickListener
             }
 
+            if (selected == -1) {
+                showError("选择场次")
+                return@setOnClickListener
+            }
+
             // The blank check above means the field has text here before it is parsed.
             var count = Integer.parseInt(taskCount.text.toString())
 
@@ -475,6 +480,7 @@ class CustomTaskFragment : DaggerBaseFragment<CustomTaskPresent>(), CustomTaskCo
             //False - 点击取消
             this.selectedAll = false
             provinces.clear()
+            selectedProvinceTextView.text = "未选择城市"
         } else {
             // Saving with every province chosen shows "不限" (no limit).
             if (selectedAll) {
