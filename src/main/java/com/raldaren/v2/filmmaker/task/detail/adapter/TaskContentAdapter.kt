@@ -63,8 +63,9 @@ class TaskContentAdapter(var context: Context, var list: List<UploadedCert>?) : 
             item.cinemaNameTextView.text = list!![position - 1].cinema
             item.cinemaHallTextView.text = "已接${list!![position - 1].taskcount}场"
             // State "0" means there is no evidence, so the row gets no click listener. A recycled
-            // row may still carry a listener from an earlier bind.
+            // row has any listener from an earlier bind cleared.
             if ("0" == list!![position - 1].state) {
+                holder.itemView.setOnClickListener(null)
                 item.toEvidenceTextView.text = "暂无凭证"
                 item.toEvidenceTextView.setTextColor(holder.itemView.context.resources
                         .getColor(R.color.ligt_gray))
