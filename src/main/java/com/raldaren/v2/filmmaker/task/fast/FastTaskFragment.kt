@@ -166,7 +166,7 @@ class FastTaskFragment : DaggerBaseFragment<FastTaskPresent>(), FastTaskContract
             override fun onClick(v: View?) {
                 // Blocks payment until a date is chosen and a non-zero hall count exists; with
                 // cost fixed at 50, this is a check on count.
-                if (taskTime.text.isEmpty() || count * cost == 0) {
+                if (taskTime.text.isEmpty() || count * cost == 0 || !this@FastTaskFragment::movieItem.isInitialized) {
                     showMessage("请填写完整的任务信息")
                     return
                 }
