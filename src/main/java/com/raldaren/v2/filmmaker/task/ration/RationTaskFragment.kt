@@ -52,7 +52,7 @@ class RationTaskFragment : DaggerBaseFragment<RationPresent>(), RationContract.R
     @ValidateNull(id = R.id.ration_hall_require, toast = "请选择影厅数量限制")
     lateinit var rationHallRequire: TextView
     @BindView(R.id.ration_task_ration)
-    @ValidateNull(id = R.id.custom_title, toast = "请选择排片率")
+    @ValidateNull(id = R.id.ration_task_ration, toast = "请选择排片率")
     lateinit var rationTaskRation: TextView
     @BindView(R.id.ration_task_count)
     @ValidateNull(id = R.id.ration_task_count, toast = "选择任务数量")
