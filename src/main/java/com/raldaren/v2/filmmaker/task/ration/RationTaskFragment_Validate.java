@@ -72,11 +72,11 @@ public final class RationTaskFragment_Validate implements IValidate {
           listener.unValidate(R.id.ration_task_price, "请选择任务价格");
           return false;
         }
-        if (TextUtils.isEmpty((target.rationTaskRation != null ? target.rationTaskRation : (TextView) sourse.findViewById(R.id.custom_title)).getText().toString().trim())) {
+        if (TextUtils.isEmpty((target.rationTaskRation != null ? target.rationTaskRation : (TextView) sourse.findViewById(R.id.ration_task_ration)).getText().toString().trim())) {
           if (listener == null) {
             return false;
           }
-          listener.unValidate(R.id.custom_title, "请选择排片率");
+          listener.unValidate(R.id.ration_task_ration, "请选择排片率");
           return false;
         }
         break;
