@@ -90,7 +90,7 @@ class MovieDetailFragment : BaseFragment<MovieDetailContract.MovieDetailPresent>
                 .load(movies.getImg())
                 .listener(GlidePalette.with(movies.getImg())
                         .use(2)
-                        .intoCallBack { palette -> EventBus.getDefault().post(SetColorEvent(palette!!.dominantSwatch!!.rgb)) })
+                        .intoCallBack { palette -> palette?.dominantSwatch?.let { EventBus.getDefault().post(SetColorEvent(it.rgb)) } })
                 .into(movieThumb)
         endLoading()
 
