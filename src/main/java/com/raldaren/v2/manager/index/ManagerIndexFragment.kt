@@ -165,6 +165,7 @@ class ManagerIndexFragment : BaseFragment<ManagerIndexContract.ManagerIndexPrese
                     // tab's listener would still be attached to messageImageView.
                     messageImageView.setOnClickListener { startActivity(Intent(context, MyMessage::class.java)) }
                     badgeImageView.setOnClickListener { startActivity(Intent(context, MyMessage::class.java)) }
+                    drawBadge()
                 }
             }
             return@setOnNavigationItemSelectedListener true
