@@ -76,17 +76,18 @@ class ManagerMyFunAdapter(context: Context, adapterClickListener: AdapterClickLi
                 .appModule(AppModule(FilmApplication.CONTEXT()))
                 .build().inject(this)
         val user = userRepository.user
-        // user!! throws if the repository holds no user. Only these four status codes add the
-        // certification row.
+        // user!! throws if the repository holds no user. Every status adds exactly one
+        // certification row, so the rows stay aligned with mRouter.
         when (user!!.iscertificate) {
             "0" -> functionList.add(MyFunction("影院认证", "未认证", true))
             "1" -> functionList.add(MyFunction("影院认证", user.cinema, false))
             "2" -> functionList.add(MyFunction("影院认证", "认证失败", true))
             "4" -> functionList.add(MyFunction("影院认证", "认证中", false))
+            else -> functionList.add(MyFunction("影院认证", "未认证", true))
         }
-        // A null account makes this comparison false, so the row is not clickable, the same as a
-        // filled account. Only an empty string makes it clickable.
-        if (user.account?.length == 0)
+        // A null or empty account makes the row clickable. Only a filled account makes it
+        // not clickable.
+        if (user.account.isNullOrEmpty())
             functionList.add(MyFunction("绑定支付宝", "", true))
         else
             functionList.add(MyFunction("绑定支付宝", "", false))
