@@ -130,6 +130,9 @@ class ExchangeFragment: BaseFragment<ExchangeContract.exchangePresent>(),Exchang
                 }else if(whaleCount.text.toString().toInt() > getUser().whalebi){
                     showToast("兑换鲸币不能大于现有鲸币")
                     return@setOnClickListener
+                }else if(whaleCount.text.toString().toInt() % 100 != 0){
+                    showToast("兑换鲸币必须为100的倍数")
+                    return@setOnClickListener
                 }
             // Only the type is passed. The amount is read back through getBalance or getWhaleBi,
             // which return the raw field text.
