@@ -74,9 +74,9 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
                 if (cinemaCode.text.isBlank()) {
                     return null
                 }
-                // Parses the code typed into the dialog as a Long; a non-numeric code throws
-                // NumberFormatException here rather than returning null.
-                lineEntity.filmcount = cinemaCode.text.toString().toLong()
+                // Parses the code typed into the dialog as a Long; a non-numeric code makes the
+                // whole result null.
+                lineEntity.filmcount = cinemaCode.text.toString().toLongOrNull() ?: return null
                 if (cinemaName.text.isBlank()) {
                     return null
                 }
