@@ -215,11 +215,9 @@ class ManagerResourcesFragment : DaggerBaseFragment<DummyPresent>(){
                 handler.sendMessage(message)
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Toast needs a Looper on the calling thread, so this worker prepares one;
-                // Looper.loop() then blocks, so the thread does not end after a failed request.
-                Looper.prepare()
-                Toast.makeText(context, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                // Toast is shown through the main-thread handler, so this worker ends after a
+                // failed request.
+                handler.post { Toast.makeText(context, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show() }
             }
         })
         thread.start()
@@ -246,16 +244,16 @@ class ManagerResourcesFragment : DaggerBaseFragment<DummyPresent>(){
             refreshType = 1
         }
 
-        sendRequestWithOkHttp()
         // A different logged-in user since the view was built replaces the id, cinema and
-        // certificate state and re-creates the chat session for the new id. The request above was
-        // already sent with the old id.
+        // certificate state and re-creates the chat session for the new id. The request below is
+        // sent with the current id.
         if(moviemangerId != userRepository.user!!.userid  ){
             moviemangerId = userRepository.user!!.userid
             cinema = userRepository.user!!.cinema
             iscertificate = userRepository.user!!.iscertificate
             ChatUtil.getInstance(ChatUtil.getTargetUsername(moviemangerId, 1), "CHAT_PASSWORD_PLACEHOLDER", moviemangerId)
         }
+        sendRequestWithOkHttp()
         // Picks up a certificate change for the same user, so the release button reflects the
         // current state.
         if(iscertificate != userRepository.user!!.iscertificate){
