@@ -88,10 +88,12 @@ class AcceptTaskAdapter(var itemList: List<MovieTaskEntity>) : RecyclerView.Adap
                 }
                 2 -> {
                     myTaskType.setImageResource(R.mipmap.icon_task_custom)
+                    myTaskRequire.visibility = View.VISIBLE
                     myTaskRequire.setText("场次要求：${movieTaskEntity.taskdetails}")
                 }
                 4 -> {
                     myTaskType.setImageResource(R.mipmap.icon_task_ration)
+                    myTaskRequire.visibility = View.VISIBLE
                     myTaskRequire.text = "排片率要求：${movieTaskEntity.taskdetails}"
                 }
             }
