@@ -27,7 +27,8 @@ class ExpiredPresent @Inject constructor()
     }
 
     /**
-     * Pre-increment: from page 1 this requests page 2, and page keeps the last number requested.
+     * Pre-increment: from page 1 this requests page 2, and page keeps the last number requested
+     * unless that request fails.
      */
     override fun loadMore() {
         getExpired(++page, 10)
@@ -59,6 +60,7 @@ class ExpiredPresent @Inject constructor()
                 // not stay active.
                 view.showError(e!!.message)
                 view.endLoadMore()
+                if (page > 1 && this@ExpiredPresent.page == page) this@ExpiredPresent.page--
             }
 
             override fun onNext(t: ServerAnswer<ArrayList<MovieTaskEntity>>?) {
