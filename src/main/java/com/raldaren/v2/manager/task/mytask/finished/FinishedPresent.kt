@@ -54,6 +54,8 @@ class FinishedPresent @Inject constructor()
             override fun onError(e: Throwable?) {
                 // Also stops the spinners so a failed request does not leave them running.
                 view.showError(e!!.message)
+                if(page>1 && this@FinishedPresent.page==page)
+                    this@FinishedPresent.page=page-1
                 view.endLoadMore()
             }
 
