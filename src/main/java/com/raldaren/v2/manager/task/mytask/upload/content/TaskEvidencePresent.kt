@@ -69,12 +69,15 @@ class TaskEvidencePresent @Inject constructor() : BasePresent<TaskEvidenceContra
         } else {
             view.setUpLoadInvisible()
         }
-        // loaded is never set to true in this class, so each load call builds a new adapter and
-        // fetches the evidence again.
+        // The adapter is built and the evidence fetched only on the first load call; later calls
+        // hand the existing adapter to the view.
         if (!loaded) {
             pictureAdapter = PictureAdapter(ArrayList())
             view.setAdapter(pictureAdapter)
             loadEvidence()
+            loaded = true
+        } else {
+            view.setAdapter(pictureAdapter)
         }
     }
 
