@@ -78,12 +78,12 @@ constructor() : BasePresent<UploadDetailContract.UploadDetailView>(), UploadDeta
 
 
     override fun append(selectList: List<LocalMedia>) {
-        // The limit of 5 counts pending local paths. Paths that uploaded successfully are removed
-        // from that list, so they don't count toward it.
-        if (selectList.size + picturesList.size > 5) {
+        // The limit of 5 counts pending local paths plus images that already uploaded successfully.
+        if (selectList.size + picturesList.size + imgRelativePath.size > 5) {
             view.showEorrorMessage("上传凭证不能超过5张")
             return
         }
+        val newPaths = ArrayList<String>()
         for (media in selectList) {
             val path: String
             if (media.isCompressed) {
@@ -92,10 +92,11 @@ constructor() : BasePresent<UploadDetailContract.UploadDetailView>(), UploadDeta
                 path = media.path
             }
             picturesList.add(path)
+            newPaths.add(path)
         }
-        // This uploads every pending path, including ones left from an earlier batch. The adapter
+        // This uploads only the paths selected in this batch. The adapter
         // then shows the uploaded full URLs, not local paths.
-        upLoad(picturesList)
+        upLoad(newPaths)
         picturesAdapter.urls = imgFullPath
         view.setAdapter(picturesAdapter)
         picturesAdapter.setCanDelete(true)
