@@ -99,6 +99,8 @@ class SingleTaskFragment : BaseFragment<SingleTaskContract.SingleTaskPresent>(),
             taskArrangeRequire.text = "场次要求: 最多排${taskBootStrap.maximumTaskCount}场"
             maxCountDesc.text = "最多领取${taskBootStrap.maximumTaskCount}场"
             goldenHallNumber.text="${taskBootStrap.minimumTaskCount}场"
+            hallNum = taskBootStrap.minimumTaskCount
+            setUpHallNum()
         }
 
         // The bounds are kept only after any type-4 clamp, so the click handlers see the adjusted
@@ -109,6 +111,7 @@ class SingleTaskFragment : BaseFragment<SingleTaskContract.SingleTaskPresent>(),
     override fun setTask(task: MovieTaskEntity) {
         this.task = task
         setupView()
+        setUpHallNum()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
