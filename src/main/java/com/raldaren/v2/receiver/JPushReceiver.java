@@ -60,16 +60,18 @@ public class JPushReceiver extends BroadcastReceiver {
                             .navigation();
                 }
             } else {
-                // Same double parse as the foreground branch, then the detail page opens with no
-                // check of pageTo.
+                // Same double parse as the foreground branch, then the detail page opens when data
+                // is present, with no check of pageTo.
                 String vs = bundle.getString("cn.jpush.android.EXTRA");
                 HashMap<String, String> map = new Gson().fromJson(vs, HashMap.class);
                 // "amount" holds the push item as a JSON string
                 CirclePushItem item = new Gson().fromJson(map.get("amount"), CirclePushItem.class);
-                ARouter.getInstance().build("/circle/detail")
-                        .withSerializable("item", item.getData())
-                        .withInt("type", item.getData().getType())
-                        .navigation();
+                if (item != null && item.getData() != null) {
+                    ARouter.getInstance().build("/circle/detail")
+                            .withSerializable("item", item.getData())
+                            .withInt("type", item.getData().getType())
+                            .navigation();
+                }
             }
         }
     }
