@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.orhanobut.logger.Logger
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
@@ -44,9 +45,14 @@ class CommonRepository @Inject constructor() : BasicRepository() {
         Logger.i("uploading " + fileName)
         val file = File(fileName)
         // The whole file is read into memory before the request is built, so very large files cost
-        // their full size in heap. A missing or unreadable file throws here, on the caller's
-        // thread, and the observer never hears of it.
-        val bs = FileInputStream(file).use { it.readBytes() }
+        // their full size in heap. A missing or unreadable file is reported to the observer
+        // through onError.
+        val bs = try {
+            FileInputStream(file).use { it.readBytes() }
+        } catch (e: IOException) {
+            worker.onError(e)
+            return
+        }
         val body = RequestBody.create(MediaType.parse("application/octet-stream"), bs)
         // This repeats request() inline: IO scheduler for the upload, main thread for the result.
         commonService.uploadFile(body).subscribeOn(Schedulers.io())
