@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import cn.jiguang.imui.commons.models.IUser
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 class User : Parcelable, IUser, Serializable {
@@ -107,14 +108,14 @@ class User : Parcelable, IUser, Serializable {
 
     /**
      * Keeps the leading slash, e.g. "a/b/c.jpg" gives "/c.jpg"; a path with no slash is returned
-     * whole since lastIndexOf gives -1... substring(-1) would throw, so only paths containing "/"
-     * are safe here.
+     * whole.
      */
     val headimgFileName: String?
         get() {
             val h = headimg
             if (h != null && h.isNotEmpty()) {
                 val pos = h.lastIndexOf("/")
+                if (pos < 0) return h
                 return h.substring(pos, h.length)
             }
             return headimg
@@ -170,6 +171,17 @@ class User : Parcelable, IUser, Serializable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    // The bitmap cannot be serialized, so it is written as null and kept on this instance.
+    private fun writeObject(out: ObjectOutputStream) {
+        val bitmap = headBitmap
+        headBitmap = null
+        try {
+            out.defaultWriteObject()
+        } finally {
+            headBitmap = bitmap
+        }
     }
 
     /**
