@@ -11,7 +11,7 @@ class LoggingInterceptor : Interceptor {
         val request = chain.request()
 
         if ("GET" == request.method()) {
-            val url = request!!.url()!!.toString() + "&source=android"
+            val url = request!!.url()!!.newBuilder().addQueryParameter("source", "android").build()
             val builder = request!!.newBuilder()!!
             builder.get().url(url)
             return chain.proceed(builder.build())
@@ -21,9 +21,11 @@ class LoggingInterceptor : Interceptor {
         val body = request.body()
         if (body is FormBody) {
             for (i in 0 until body.size()) {
-                builder.add(body.encodedName(i), body.encodedValue(i))
+                builder.addEncoded(body.encodedName(i), body.encodedValue(i))
             }
             builder.add("source", "android")
+        } else {
+            return chain.proceed(request)
         }
 
         val new = request.newBuilder().url(request!!.url()!!.toString()).post(builder.build()).build()
