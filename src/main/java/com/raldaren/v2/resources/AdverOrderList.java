@@ -165,9 +165,16 @@ public class AdverOrderList extends NavBaseActivity {
         finish.setOrderType(3);
         finish.setContext(this);
         mFragments = new Fragment[] {all,unpaied,going, finish};
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getFragmentManager().findFragmentByTag("order" + i);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
         //添加初始页面
-        getFragmentManager().beginTransaction()
-                .add(R.id.all_order, all)
+        transaction
+                .add(R.id.all_order, all, "order0")
                 .commit();
     }
     /**
@@ -184,7 +191,7 @@ public class AdverOrderList extends NavBaseActivity {
         //隐藏
         transaction.hide(mFragments[mIndex]);
         if (!mFragments[index].isAdded()) {
-            transaction .add(R.id.all_order, mFragments[index]).show(mFragments[index]);
+            transaction .add(R.id.all_order, mFragments[index], "order" + index).show(mFragments[index]);
         } else {
             transaction.show(mFragments[index]);
         }
