@@ -42,9 +42,13 @@ public class MaterailExpressActivity extends NavBaseActivity {
             @Override
             public void onClick(View v) {
                 MaterailExpressActivity.this.requestPermission(MaterailExpressActivity.this);
-                MaterailExpressActivity.downLoad("http://api.filmads.example/app/getNeedMovieInfoList.do?adverType="+4+"&orderId="+orderId,"海报邮寄素材.xlsx");
-                String path = Environment.getExternalStorageDirectory().toString()+"/aipaipian";
-                MaterailExpressActivity.this.openFile(path+"/"+"海报邮寄素材.xlsx");
+                final String path = Environment.getExternalStorageDirectory().toString()+"/aipaipian";
+                MaterailExpressActivity.downLoad("http://api.filmads.example/app/getNeedMovieInfoList.do?adverType="+4+"&orderId="+orderId,"海报邮寄素材.xlsx", MaterailExpressActivity.this, new Runnable() {
+                    @Override
+                    public void run() {
+                        MaterailExpressActivity.this.openFile(path+"/"+"海报邮寄素材.xlsx");
+                    }
+                });
             }
         });
         Button cinemaButton=(Button)findViewById(R.id.cinema_info_table_button3);
@@ -52,9 +56,13 @@ public class MaterailExpressActivity extends NavBaseActivity {
             @Override
             public void onClick(View v) {
                 MaterailExpressActivity.this.requestPermission(MaterailExpressActivity.this);
-                MaterailExpressActivity.downLoad("http://api.filmads.example/app/getNeedMovieInfoList.do?adverType="+5+"&orderId="+orderId,"大厅地贴邮寄素材.xlsx");
-                String path = Environment.getExternalStorageDirectory().toString()+"/aipaipian";
-                MaterailExpressActivity.this.openFile(path+"/"+"大厅地贴邮寄素材.xlsx");
+                final String path = Environment.getExternalStorageDirectory().toString()+"/aipaipian";
+                MaterailExpressActivity.downLoad("http://api.filmads.example/app/getNeedMovieInfoList.do?adverType="+5+"&orderId="+orderId,"大厅地贴邮寄素材.xlsx", MaterailExpressActivity.this, new Runnable() {
+                    @Override
+                    public void run() {
+                        MaterailExpressActivity.this.openFile(path+"/"+"大厅地贴邮寄素材.xlsx");
+                    }
+                });
             }
         });
 
@@ -81,6 +89,10 @@ public class MaterailExpressActivity extends NavBaseActivity {
     }
 
     public static void downLoad(final  String path, final String FileName) {
+        downLoad(path, FileName, null, null);
+    }
+
+    private static void downLoad(final String path, final String FileName, final Activity activity, final Runnable onDone) {
         Thread downLoadThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -109,6 +121,9 @@ public class MaterailExpressActivity extends NavBaseActivity {
                         if (fileOutputStream != null) {
                             fileOutputStream.flush();
                             fileOutputStream.close();
+                            if (onDone != null && activity != null) {
+                                activity.runOnUiThread(onDone);
+                            }
                         }
                     }
                 } catch (Exception e) {
