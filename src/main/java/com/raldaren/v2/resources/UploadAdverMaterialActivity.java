@@ -83,6 +83,10 @@ public class UploadAdverMaterialActivity extends NavBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_adver_material);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+            addImgPosition = savedInstanceState.getInt("addImgPosition");
+        }
         initview();
         recyclerView=findViewById(R.id.upload_matrial_by_adver_type);
         // Defaults to 0 when the extra is missing, and that 0 is then sent as the orderId.
@@ -92,7 +96,10 @@ public class UploadAdverMaterialActivity extends NavBaseActivity {
             @Override
             public void onClick(View view) {
                 // adapter is only assigned once the load response holds a non-empty list, so
-                // tapping submit before that throws a NullPointerException.
+                // tapping submit before that does nothing.
+                if(adapter==null){
+                    return;
+                }
                 List<AdvertisementType> list=adapter.getResourceList();
                 JSONArray jsonArray=new JSONArray();
                 for(int i=0;i<list.size();i++){
@@ -212,11 +219,12 @@ public class UploadAdverMaterialActivity extends NavBaseActivity {
                     handler.sendMessage(msg);
                 }catch(Exception e){
                     e.printStackTrace();
-                    // A Toast needs a Looper on the calling thread; Looper.loop() blocks, so this
-                    // worker thread never ends after an error.
-                    Looper.prepare();
-                    Toast.makeText(UploadAdverMaterialActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UploadAdverMaterialActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -247,9 +255,12 @@ public class UploadAdverMaterialActivity extends NavBaseActivity {
                     handler2.sendMessage(msg);
                 }catch(Exception e){
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(UploadAdverMaterialActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UploadAdverMaterialActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -266,6 +277,13 @@ public class UploadAdverMaterialActivity extends NavBaseActivity {
         if (materialImg != null) {
             commitFile();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
+        outState.putInt("addImgPosition", addImgPosition);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
