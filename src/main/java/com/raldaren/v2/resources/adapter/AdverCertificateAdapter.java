@@ -76,8 +76,9 @@ public class AdverCertificateAdapter extends RecyclerView.Adapter<AdverCertifica
 
          final Advertisement advertisement = resourceList.get(position);
 
-         // The holder is keyed by adapter position, so a recycled holder can be stored under more
-         // than one position in this map.
+         // The holder is keyed by adapter position; a recycled holder is first dropped from any
+         // position it was stored under before.
+         holderMap.values().remove(holder);
          holderMap.put(position,holder);
         holder.adver_type_name_for_certificate.setText(advertisement.getType_name());
         // A movie order status of 4 or above is shown as audited; any lower value is shown as
@@ -87,6 +88,7 @@ public class AdverCertificateAdapter extends RecyclerView.Adapter<AdverCertifica
         }else {
             holder.adver_certificate_status.setText("待审核");
         }
+        holder.adver_certificate_img_show_relativeLayout.removeAllViews();
         final ArrayList<ImageView> urlList = new ArrayList<>();
         final ArrayList<String> url = new ArrayList<>();
         String img_url = advertisement.getImg_url();
