@@ -40,6 +40,7 @@ public class AdverOrderByCinemaAdapter extends RecyclerView.Adapter<AdverOrderBy
         TextView cinema_address_order_item;
         TextView adver_order_cinema_total_price;
         RecyclerView recyclerView;
+        TextWatcher priceWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -86,9 +87,13 @@ public class AdverOrderByCinemaAdapter extends RecyclerView.Adapter<AdverOrderBy
              totalPrice += couldOrderPrice;
          }
          String priceStr = String.format("%.2f",totalPrice);
+         if (holder.priceWatcher != null) {
+             holder.adver_order_cinema_total_price.removeTextChangedListener(holder.priceWatcher);
+         }
          holder.adver_order_cinema_total_price.setText("￥" + priceStr);
 
          //获取Adapter实例
+         adapter = null;
          if(null != resourceList && resourceList.size() > 0){
              LinearLayoutManager layoutManager = new LinearLayoutManager(context);
              holder.recyclerView.setLayoutManager(layoutManager);
@@ -99,9 +104,9 @@ public class AdverOrderByCinemaAdapter extends RecyclerView.Adapter<AdverOrderBy
              holder.recyclerView.setAdapter(adapter);
          }
 
-         // A new watcher is added on every bind, so a recycled row's TextView builds up watchers
-         // from earlier positions.
-         holder.adver_order_cinema_total_price.addTextChangedListener(new TextWatcher() {
+         // The previous position's watcher is removed above, so a recycled row's TextView keeps
+         // only the watcher for its current position.
+         holder.priceWatcher = new TextWatcher() {
              @Override
              public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,15 +121,17 @@ public class AdverOrderByCinemaAdapter extends RecyclerView.Adapter<AdverOrderBy
              public void afterTextChanged(Editable s) {
                  // The text is expected to be "￥" followed by a number; substring(1) drops the
                  // symbol before parsing, and any other format makes parseDouble throw.
-                 cinemaEntity.setCinamaOrderPrice(Double.parseDouble(s.toString().substring(1,s.toString().length())));
+                 cinemaEntity.setCinamaOrderPrice(Double.parseDouble(s.toString().substring(1,s.toString().length()).replace(',', '.')));
                  mapList.put(position,cinemaEntity);
              }
-         });
+         };
+         holder.adver_order_cinema_total_price.addTextChangedListener(holder.priceWatcher);
 
          cinemaEntity.setCinamaOrderPrice(totalPrice);
-        // adapter holds whichever nested adapter was created last; if this cinema has no ads, it
-        // is either null or belongs to another row.
-        cinemaEntity.setMap(adapter.getMap());
+        // adapter is reset on each bind, so it is null here when this cinema has no ads.
+        if (adapter != null) {
+            cinemaEntity.setMap(adapter.getMap());
+        }
          mapList.put(position,cinemaEntity);
     }
 
