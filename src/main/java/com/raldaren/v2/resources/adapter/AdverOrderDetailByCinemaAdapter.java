@@ -3,7 +3,6 @@ package com.raldaren.v2.resources.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +44,7 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
     private List<Advertisement> resourceList;
     private TextView adver_order_cinema_total_price,cinema_adver_order_total_price;
     private Map<Integer, Advertisement> map = new HashMap<>();
+    private Map<Advertisement, Integer> availableCounts = new IdentityHashMap<>();
     private Context context;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -100,10 +101,14 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
 
         holder.adver_start_time_order.setText(startTime);
         holder.adver_end_time_order.setText(endTime);
+        if (!availableCounts.containsKey(advertisement)) {
+            availableCounts.put(advertisement, advertisement.getSurplusCount());
+            advertisement.setChecked(true);
+        }
         holder.cinema_adver_count.setText(advertisement.getSurplusCount() + "");
-        holder.cinema_adver_count.setTag(advertisement.getSurplusCount());//获取剩余数量
-        holder.adver_order_checkbox.setChecked(true);
-        advertisement.setChecked(true);
+        holder.cinema_adver_count.setTag(availableCounts.get(advertisement));//获取剩余数量
+        holder.adver_order_checkbox.setOnCheckedChangeListener(null);
+        holder.adver_order_checkbox.setChecked(advertisement.isChecked());
         advertisement.setStartTimeStr(startTime);
         advertisement.setEndTimeStr(endTime);
 
@@ -117,8 +122,8 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
 
                 int sum = Integer.parseInt((String) holder.cinema_adver_count.getText());//选了几个
 
-                double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()));
-                double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()));
+                double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()).replace(',', '.'));
+                double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()).replace(',', '.'));
                 if (isChecked) {//选了
                     adver_order_cinema_total_price.setText("￥" + String.format("%.2f", adver_totalPrice + advertisement.getPrice() * sum));//广告位订单总价
                     cinema_adver_order_total_price.setText("￥" + String.format("%.2f", cinema_adver_totalPrice + advertisement.getPrice() * sum));//影厅订单总价
@@ -136,8 +141,8 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
 
                 if (advertisement.isChecked()) {
                     int selectedCount = Integer.parseInt((String) holder.cinema_adver_count.getText());
-                    double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()));
-                    double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()));
+                    double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()).replace(',', '.'));
+                    double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()).replace(',', '.'));
                     if (selectedCount > 1) {
                         holder.cinema_adver_count.setText("" + (selectedCount - 1));
                         adver_order_cinema_total_price.setText("￥" + String.format("%.2f", adver_totalPrice - advertisement.getPrice()));//广告位订单总价
@@ -157,8 +162,8 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
                 if (advertisement.isChecked()) {
                     int selectedCount = Integer.parseInt((String) holder.cinema_adver_count.getText());
                     int allCount = (int) holder.cinema_adver_count.getTag();
-                    double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()));
-                    double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()));
+                    double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()).replace(',', '.'));
+                    double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()).replace(',', '.'));
                     if (selectedCount < allCount) {
                         holder.cinema_adver_count.setText("" + (selectedCount + 1));
                         adver_order_cinema_total_price.setText("￥" + String.format("%.2f", adver_totalPrice + advertisement.getPrice()));//广告位订单总价
@@ -306,15 +311,21 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
                         message.obj = temp;
                         handler.sendMessage(message);
                     } else {
-                        Looper.prepare();
-                        Toast.makeText(context, resultMsg, Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(context, resultMsg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -329,6 +340,10 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
             ViewHolder holder = (ViewHolder) temp.get("ViewHolder");
             int position = holder.getAdapterPosition();
             int canUseCount = (int) temp.get("canUseCount");
+            if (position == RecyclerView.NO_POSITION || resourceList.get(position) != advertisement) {
+                return;
+            }
+            availableCounts.put(advertisement, canUseCount);
             try {
                 if (canUseCount < 1) {
                     holder.adver_order_checkbox.setChecked(false);
@@ -344,8 +359,8 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
                     if (!holder.adver_order_checkbox.isChecked()) {
                         if (selectedCount > 0) {
                             holder.adver_order_checkbox.setChecked(true);
-                            double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()));
-                            double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()));
+                            double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()).replace(',', '.'));
+                            double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()).replace(',', '.'));
 
                             if (selectedCount > canUseCount) {
                                 adver_order_cinema_total_price.setText("￥" + String.format("%.2f", adver_totalPrice - advertisement.getPrice() * (selectedCount - canUseCount)));//广告位订单总价
@@ -364,8 +379,8 @@ public class AdverOrderDetailByCinemaAdapter extends RecyclerView.Adapter<AdverO
                             holder.adver_order_checkbox.setChecked(true);
                         }
                     } else {
-                        double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()));
-                        double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()));
+                        double adver_totalPrice = Double.parseDouble(adver_order_cinema_total_price.getText().toString().substring(1, adver_order_cinema_total_price.getText().length()).replace(',', '.'));
+                        double cinema_adver_totalPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.getText().length()).replace(',', '.'));
 
                         if (selectedCount > canUseCount) {
                             adver_order_cinema_total_price.setText("￥" + String.format("%.2f", adver_totalPrice - advertisement.getPrice() * (selectedCount - canUseCount)));//广告位订单总价
