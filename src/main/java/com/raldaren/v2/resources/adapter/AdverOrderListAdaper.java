@@ -77,14 +77,16 @@ public class AdverOrderListAdaper extends RecyclerView.Adapter<AdverOrderListAda
         });
         //装载电影信息
         List<CinemaAdverOrderEntity> movieList = obj.getMovieList();
-        // With an empty or null movie list the nested list keeps whatever adapter a recycled
-        // holder already had, so an earlier order's movies may remain visible.
+        // With an empty or null movie list the nested list's adapter is cleared, so a recycled
+        // holder shows no earlier order's movies.
         if(movieList!=null&&movieList.size()>0){
             LinearLayoutManager manager = new LinearLayoutManager(context);
             holder.recyclerView.setLayoutManager(manager);
             // The field holds only the adapter of the most recently bound row.
             adapter = new AdverOrderListDetailAdapter(movieList);
             holder.recyclerView.setAdapter(adapter);
+        }else{
+            holder.recyclerView.setAdapter(null);
         }
     }
 
