@@ -13,8 +13,10 @@ import com.raldaren.film.R;
 import com.raldaren.v2.resources.entity.AdvertisementType;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Checkbox list of advertisement types; checkBoxList records each bound type by adapter position
@@ -23,6 +25,7 @@ import java.util.Map;
 public class AdverTypeAdapter extends RecyclerView.Adapter<AdverTypeAdapter.ViewHolder>{
     private List<AdvertisementType> resourceList ;
     private Map<Integer,AdvertisementType> checkBoxList = new HashMap<>();
+    private final Set<Integer> checkedPositions = new HashSet<>();
 
 
     public AdverTypeAdapter(List<AdvertisementType> resourceList){
@@ -42,11 +45,13 @@ public class AdverTypeAdapter extends RecyclerView.Adapter<AdverTypeAdapter.View
                 AdvertisementType advertisementType = resourceList.get(position);
                 if(holder.adver_type_button.isChecked()==true){
                     advertisementType.setChecked(true);
+                    checkedPositions.add(position);
                     // Both branches store the entity under its position; only the checked flag
                     // differs.
                     checkBoxList.put(position,advertisementType);
                 }else{
                     advertisementType.setChecked(false);
+                    checkedPositions.remove(position);
                     checkBoxList.put(position,advertisementType);
                 }
             }
@@ -60,10 +65,11 @@ public class AdverTypeAdapter extends RecyclerView.Adapter<AdverTypeAdapter.View
         holder.adver_type_button_value.setText(resource.getType_name());
         // The tag holds the type id, boxed as Integer.
         holder.adver_type_button.setTag(Integer.valueOf(resource.getType_id()));
-        // Every bind resets the entity to unchecked and overwrites its map entry, so scrolling a
-        // row out and back clears the user's choice in the data while the recycled CheckBox keeps
-        // its own visual state.
-        resource.setChecked(false);
+        // Every bind restores the user's choice for this position to both the entity and the
+        // recycled CheckBox, and overwrites its map entry.
+        boolean checked = checkedPositions.contains(position);
+        holder.adver_type_button.setChecked(checked);
+        resource.setChecked(checked);
         checkBoxList.put(position,resource);
     }
 
