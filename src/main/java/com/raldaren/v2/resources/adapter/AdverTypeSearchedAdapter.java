@@ -38,6 +38,7 @@ public class AdverTypeSearchedAdapter extends RecyclerView.Adapter<AdverTypeSear
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String url = resourceList.get(position);
+        holder.adver_img_show_item.setTag(R.id.adver_img_show_item, url);
         // Null or empty URLs are skipped, leaving the image view as it was.
         if (url != null && url.length() > 0) {
             getAdverImg(holder, position);
@@ -64,19 +65,22 @@ public class AdverTypeSearchedAdapter extends RecyclerView.Adapter<AdverTypeSear
 
     //获取广告图片
     private void getAdverImg(final ViewHolder holder, final int position) {
+        final String url = resourceList.get(position);
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Runs off the UI thread because network access on the main thread is refused
                     // by Android.
-                    final Bitmap bit = getHttpBitmap(resourceList.get(position));
+                    final Bitmap bit = getHttpBitmap(url);
                     if (bit != null) {
                         // views may only be touched on the UI thread
                         holder.adver_img_show_item.post(new Runnable() {
                             @Override
                             public void run() {
-                                holder.adver_img_show_item.setImageBitmap(bit);
+                                if (url.equals(holder.adver_img_show_item.getTag(R.id.adver_img_show_item))) {
+                                    holder.adver_img_show_item.setImageBitmap(bit);
+                                }
                             }
                         });
                     }
