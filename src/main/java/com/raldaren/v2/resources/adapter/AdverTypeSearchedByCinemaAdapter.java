@@ -38,8 +38,11 @@ public class AdverTypeSearchedByCinemaAdapter extends RecyclerView.Adapter<Adver
         holder.searched_adver_type_checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Yields -1 if the holder is detached, and resourceList.get(-1) would throw.
+                // Yields -1 if the holder is detached, in which case there is no row to update.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Advertisement advertisement = resourceList.get(position);
                 advertisement.setChecked(isChecked);
                 map.put(position, advertisement);
@@ -76,7 +79,9 @@ public class AdverTypeSearchedByCinemaAdapter extends RecyclerView.Adapter<Adver
             ViewHolder holder = holderMap.get(key);
             // Setting the box fires the change listener, which writes to map during this iteration
             // over map's entries.
-            holder.searched_adver_type_checkBox.setChecked(true);
+            if (holder.getAdapterPosition() == key) {
+                holder.searched_adver_type_checkBox.setChecked(true);
+            }
         }
     }
 
