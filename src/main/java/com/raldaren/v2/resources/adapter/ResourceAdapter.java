@@ -121,6 +121,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ViewHo
          */
         List<Advertisement> list = adver.getList();
         if (list != null && list.size() > 0) {
+            holder.adver_type_list_click.setVisibility(View.VISIBLE);
             Advertisement advertisement;
             for (int i = 0; i < list.size(); i++) {
                 advertisement = list.get(i);
@@ -153,8 +154,8 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ViewHo
                 }
             }
         } else {
-            // An empty or null list hides the whole clickable preview block. The visibility is not
-            // restored to VISIBLE anywhere in this method.
+            // An empty or null list hides the whole clickable preview block. A non-empty list
+            // shows it again above.
             holder.adver_type_list_click.setPadding(0, 0, 0, 0);
             holder.adver_type_cinema_list1.setPadding(0, 0, 0, 0);
             holder.adver_type_list_click.setVisibility(View.GONE);
