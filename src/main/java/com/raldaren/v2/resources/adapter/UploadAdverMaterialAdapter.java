@@ -87,9 +87,10 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
         viewHolderMap.put(position, holder);
         final AdvertisementType obj = resourceList.get(position);
         String imgUrl = obj.getImg_url();
-        final ArrayList<String> list = new ArrayList<>();
+        final ArrayList<String> stored = imgUrlMap.get(position);
+        final ArrayList<String> list = null != stored ? stored : new ArrayList<>();
         final ArrayList<ImageView> imageViews = new ArrayList<>();
-        if (imgUrl != null && imgUrl.length() > 0) {
+        if (null == stored && imgUrl != null && imgUrl.length() > 0) {
             // Stored URLs are joined with ";;;". Empty pieces are dropped, so "a;;;;;;b" yields
             // [a, b].
             String[] imgUrlArr = imgUrl.split(";;;");
@@ -99,11 +100,12 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
                 }
             }
         }
-        // Rebuilt from the entity on every bind, so deletions kept only in imgUrlMap are replaced
-        // by obj.getImg_url() when the row is bound again.
+        // Built from the entity only while the position has no list yet, so changes kept in
+        // imgUrlMap survive when the row is bound again.
         imgUrlMap.put(position, list);
         imgMap.put(position, imageViews);
 
+        removeWatchers(holder);
         holder.remark_by_upload_materail_for_img.setText(null == obj.getImg_remark() ? "" : obj.getImg_remark());
         holder.remark_by_upload_materail_for_cloud.setText(null == obj.getCloud_remark() ? "" : obj.getCloud_remark());
         holder.baiduyun_src.setText(null == obj.getCloud_url() ? "" : obj.getCloud_url());
@@ -129,10 +131,10 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
             holder.remark_for_img.setVisibility(View.VISIBLE);
         }
 
-        // The watchers write edits straight back into the bound entity. A new watcher is added on
-        // every bind without removing the old ones, so a recycled EditText also updates earlier
-        // entities.
-        holder.remark_by_upload_materail_for_img.addTextChangedListener(new TextWatcher() {
+        // The watchers write edits straight back into the bound entity. Each bind replaces the
+        // watcher left by the previous bind, so a recycled EditText updates only its current
+        // entity.
+        setWatcher(holder.remark_by_upload_materail_for_img, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,7 +150,7 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
                 obj.setImg_remark(remark);
             }
         });
-        holder.remark_by_upload_materail_for_cloud.addTextChangedListener(new TextWatcher() {
+        setWatcher(holder.remark_by_upload_materail_for_cloud, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,7 +167,7 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
                 obj.setCloud_remark(remark);
             }
         });
-        holder.baiduyun_src.addTextChangedListener(new TextWatcher() {
+        setWatcher(holder.baiduyun_src, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -181,7 +183,7 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
                 obj.setCloud_url(url);
             }
         });
-        holder.baiduyun_extract_code.addTextChangedListener(new TextWatcher() {
+        setWatcher(holder.baiduyun_extract_code, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -199,6 +201,7 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
             }
         });
 
+        holder.upload_matrial_by_img.removeAllViews();
         addAllImg(position);
 
     }
@@ -356,6 +359,19 @@ public class UploadAdverMaterialAdapter extends RecyclerView.Adapter<UploadAdver
         // + 10 + 10 + 10.
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (pictureHeight + 1) * imgHeight + 10 + linearVerticalY + 10);
         l.setLayoutParams(linearLayoutParams);
+    }
+
+    private void removeWatchers(ViewHolder holder) {
+        for (TextView view : new TextView[]{holder.remark_by_upload_materail_for_img, holder.remark_by_upload_materail_for_cloud, holder.baiduyun_src, holder.baiduyun_extract_code}) {
+            if (view.getTag() instanceof TextWatcher) {
+                view.removeTextChangedListener((TextWatcher) view.getTag());
+            }
+        }
+    }
+
+    private void setWatcher(TextView view, TextWatcher watcher) {
+        view.addTextChangedListener(watcher);
+        view.setTag(watcher);
     }
 
     @Override
