@@ -43,6 +43,10 @@ public class DownLoaderTask extends AsyncTask<Void, Void, File> {
             }
             String name = response.header("Content-Disposition", "");
             name = name.contains("filename=") ? name.replaceAll(".*filename=\"?([^\";]+)\"?.*", "$1") : "material.zip";
+            name = new File(name).getName();
+            if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+                name = "material.zip";
+            }
             File dir = new File(outPath);
             dir.mkdirs();
             File file = new File(dir, name);
