@@ -2,6 +2,7 @@ package com.raldaren.v2.resources2;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,5 +71,20 @@ public class TakePhotoActivity extends NavBaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != TACK_PHOTO || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        Intent orderInfoIntent = getIntent();
+        takePhoto(orderInfoIntent.getIntExtra("order_id",0), orderInfoIntent.getIntExtra("detail_id",0));
     }
 }
