@@ -78,6 +78,9 @@ public class UploadVoucherActivity extends NavBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.upload_advertisement_voucher);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+        }
         setTitle("上传广告凭证");
         setLeftIcon(R.drawable.resource_back);
 
@@ -88,10 +91,13 @@ public class UploadVoucherActivity extends NavBaseActivity {
         setRightIcon(tv, new NavigateView.RightClickListener() {
             @Override
             public void onRightClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 Map<Integer,ArrayList<String>> imgUrlMapTemp = adapter.getImgUrlMap();
                 JSONArray imgArrayTemp = new JSONArray();
                 List<AdvertisementVoucher> voucherList = adapter.getVoucherList();
-                for (int i = 0; i < imgUrlMapTemp.size(); i++){
+                for (int i : imgUrlMapTemp.keySet()){
                     AdvertisementVoucher advertisementVoucher = voucherList.get(i);
 
                     JSONObject obj = new JSONObject();
@@ -148,9 +154,12 @@ public class UploadVoucherActivity extends NavBaseActivity {
                     handler2.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(UploadVoucherActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UploadVoucherActivity.this,"数据异常，请稍后重试！",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -256,10 +265,16 @@ public class UploadVoucherActivity extends NavBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CAMERA && grantResults.length > 0
+        if ((requestCode == REQUEST_CAMERA || requestCode == TACK_PHOTO) && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             camear();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -347,9 +362,12 @@ public class UploadVoucherActivity extends NavBaseActivity {
                     handlerOpenTicket.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(UploadVoucherActivity.this,"数据异常，请稍后重试",Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(UploadVoucherActivity.this,"数据异常，请稍后重试",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
