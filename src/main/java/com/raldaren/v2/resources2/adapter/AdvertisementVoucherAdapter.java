@@ -55,6 +55,7 @@ public class AdvertisementVoucherAdapter extends RecyclerView.Adapter<Advertisem
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Records this holder so showImgAbove can later find it by position.
+        viewHolderMap.values().remove(holder);
         viewHolderMap.put(position, holder);
         AdvertisementVoucher advertisementVoucher = advertisementVoucherList.get(position);
         // Status 4 shows as approved; every other status shows as under review.
@@ -105,7 +106,7 @@ public class AdvertisementVoucherAdapter extends RecyclerView.Adapter<Advertisem
     @Override
     public int getItemCount() {
 
-        for (int i = 0; i < imgUrlMap.size(); i++) {
+        for (int i : imgUrlMap.keySet()) {
             // 为已绑定的条目显示凭证图片
             showImgAbove(i);
         }
@@ -113,12 +114,16 @@ public class AdvertisementVoucherAdapter extends RecyclerView.Adapter<Advertisem
     }
 
     public void showImgAbove(int position) {
-        // Assumes a holder was bound at this position; a position with no recorded holder yields
-        // null and the holder access below throws.
+        // A position with no recorded holder is skipped.
         AdvertisementVoucherAdapter.ViewHolder holder = viewHolderMap.get(position);
+        if (holder == null) {
+            return;
+        }
         ArrayList<String> imgList = imgUrlMap.get(position);
         RelativeLayout imgLayout = holder.itemVideoBeforeStart;
+        imgLayout.removeAllViews();
         if (imgList != null && imgList.size() > 0) {
+            imgLayout.setVisibility(View.VISIBLE);
             // Four columns with 10 px gaps, five gaps in total. For example, a width of 450 gives
             // (450-40-10)/4 = 100 px. The width is 0 before layout, which makes this value
             // negative.
