@@ -76,8 +76,8 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
         holder.cstatus.setText("已完成");
         holder.haveDone.setText("已获得收入" + list.getPrice() + "元");
         List<OrderDetail> adverDetail = list.getAdverDetail();
-        // An adapter is set only when details exist; a recycled row with no details keeps the
-        // previous row's nested adapter.
+        // An adapter is set only when details exist; a row with no details has its nested
+        // adapter cleared.
         if (adverDetail != null && adverDetail.size() > 0) {
             // A new manager and adapter are built on every bind, since a LayoutManager cannot be
             // shared between RecyclerViews.
@@ -85,6 +85,8 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
             holder.adver_detail_list.setLayoutManager(layoutManager);
             OrderDetailAdapter adapter = new OrderDetailAdapter(adverDetail);
             holder.adver_detail_list.setAdapter(adapter);
+        } else {
+            holder.adver_detail_list.setAdapter(null);
         }
 
 
