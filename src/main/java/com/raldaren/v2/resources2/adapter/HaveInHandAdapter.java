@@ -101,13 +101,15 @@ public class HaveInHandAdapter extends RecyclerView.Adapter<HaveInHandAdapter.Vi
         holder.htotalPrice.setText("可获得收入" + orderData.getPrice() + "元");
         List<OrderDetail> adverDetail = orderData.getAdverDetail();
         // The nested list is rebound only when details are present; otherwise the recycled row's
-        // old adapter remains.
+        // old adapter is cleared.
         if (adverDetail != null && adverDetail.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.adver_detail_list.setLayoutManager(layoutManager);
             // Each bind gets a fresh detail adapter built over this order's detail list.
             OrderDetailAdapter adapter = new OrderDetailAdapter(adverDetail);
             holder.adver_detail_list.setAdapter(adapter);
+        } else {
+            holder.adver_detail_list.setAdapter(null);
         }
 
 
