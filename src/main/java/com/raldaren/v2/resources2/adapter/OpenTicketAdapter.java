@@ -60,6 +60,8 @@ public class OpenTicketAdapter extends RecyclerView.Adapter<OpenTicketAdapter.Vi
         if (adverDetail != null && adverDetail.size() > 0) {
             holder.adver_detail_list.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
             holder.adver_detail_list.setAdapter(new OrderDetailAdapter(adverDetail));
+        } else {
+            holder.adver_detail_list.setAdapter(null);
         }
     }
 
