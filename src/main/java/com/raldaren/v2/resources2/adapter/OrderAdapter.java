@@ -83,7 +83,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.uitems.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OrderList orderData = orderList.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OrderList orderData = orderList.get(position);
                 Intent intent = new Intent(context, OrderDetailActivity.class);
                 intent.putExtra("filemakersName", orderData.getFilemakersName());
                 intent.putExtra("orderId", orderData.getOrderId());
@@ -95,13 +99,21 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.acceptOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                answer(orderList.get(holder.getAdapterPosition()), "app/acceptOrder.do");
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                answer(orderList.get(position), "app/acceptOrder.do");
             }
         });
         holder.refuseOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final OrderList orderData = orderList.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final OrderList orderData = orderList.get(position);
                 new AlertDialog.Builder(context)
                         .setTitle("确认拒绝该订单吗？")
                         .setIcon(android.R.drawable.ic_dialog_info)
@@ -128,6 +140,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         if (adverDetail != null && adverDetail.size() > 0) {
             holder.adver_detail_list.setLayoutManager(new LinearLayoutManager(context));
             holder.adver_detail_list.setAdapter(new OrderDetailAdapter(adverDetail));
+        } else {
+            holder.adver_detail_list.setAdapter(null);
         }
     }
 
@@ -157,9 +171,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(context, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
