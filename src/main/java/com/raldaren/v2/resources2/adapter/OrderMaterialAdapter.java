@@ -88,6 +88,7 @@ public class OrderMaterialAdapter extends RecyclerView.Adapter<OrderMaterialAdap
         String tempUrl = list.getImg_url();
         ArrayList<String> urlList = new ArrayList<>();
         List<ImageView> imgViewList = new ArrayList<>();
+        holder.itemAdvertisementPoster.removeAllViews();
         if (tempUrl != null && tempUrl.length() > 0) {
             // Image URLs arrive as one string joined with ";;;". Empty pieces, such as those from
             // a trailing separator, are skipped. For example "a;;;b;;;" gives two images.
@@ -98,8 +99,8 @@ public class OrderMaterialAdapter extends RecyclerView.Adapter<OrderMaterialAdap
                     ImageView temp = new ImageView(context);
                     Glide.with(context).load(urlArr[i]).into(temp);
                     imgViewList.add(temp);
-                    // Views are added to the poster layout on every bind and never removed first.
-                    // Binding the same holder again adds another set of images.
+                    // Views are added to the poster layout on every bind, after the views from any
+                    // earlier bind of this holder have been removed.
                     holder.itemAdvertisementPoster.addView(temp);
                 }
             }
@@ -109,6 +110,12 @@ public class OrderMaterialAdapter extends RecyclerView.Adapter<OrderMaterialAdap
 
         // Material type 1 shows only the cloud fields, 0 shows only images, and any other value
         // shows both. Null text fields are shown as empty strings.
+        holder.cinem_for_cloudUrl.setVisibility(View.VISIBLE);
+        holder.cinem_for_cloudPwd.setVisibility(View.VISIBLE);
+        holder.baiduAddress.setVisibility(View.VISIBLE);
+        holder.baiduyun.setVisibility(View.VISIBLE);
+        holder.img_remark.setVisibility(View.VISIBLE);
+        holder.itemAdvertisementPoster.setVisibility(View.VISIBLE);
         if (list.getMaterial_type() == 1){
             //只是网盘
             holder.cinem_for_cloudUrl.setText( list.getCloud_url() ==null ? "" : list.getCloud_url());
@@ -147,6 +154,9 @@ public class OrderMaterialAdapter extends RecyclerView.Adapter<OrderMaterialAdap
     //显示图片
     public void showImgAbove(int position) {
         ViewHolder holder = viewHolderMap.get(position);
+        if (holder.getLayoutPosition() != position) {
+            return;
+        }
         final ArrayList<String> imgUrlList = imgUrlMap.get(position);
         RelativeLayout itemAdvertisementPoster = holder.itemAdvertisementPoster;
         if (imgUrlList != null && imgUrlList.size() > 0) {
