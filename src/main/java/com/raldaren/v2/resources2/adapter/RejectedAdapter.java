@@ -94,13 +94,15 @@ public class RejectedAdapter extends RecyclerView.Adapter<RejectedAdapter.ViewHo
 
         //展示广告明细列表
         List<OrderDetail> adverDetailList = list.getAdverDetail();
-        // When there are no details, the nested list keeps whatever adapter a recycled holder
-        // already had.
+        // When there are no details, the nested list's adapter is cleared so a recycled holder
+        // shows nothing from an earlier order.
         if(adverDetailList!=null && adverDetailList.size() > 0){
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);//布局管理器
             holder.adver_detail_list.setLayoutManager(layoutManager);
             OrderDetailAdapter adapter = new OrderDetailAdapter(adverDetailList);
             holder.adver_detail_list.setAdapter(adapter);
+        } else {
+            holder.adver_detail_list.setAdapter(null);
         }
     }
 
