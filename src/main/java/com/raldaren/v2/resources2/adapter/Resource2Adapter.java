@@ -107,6 +107,7 @@ public class Resource2Adapter extends RecyclerView.Adapter<Resource2Adapter.View
         holder.beforeStartAdvertisement.setText(adverList.getTypeName());
         List<Advertisement> advertisements = adverList.getTypeList();
         if(advertisements != null && advertisements.size() > 0) {
+            holder.bsaList.setVisibility(View.VISIBLE);
             // Slots 1 to 3 are filled in order. Binding the first slot hides slots 2 and 3, so a
             // group with fewer than three ads leaves the unused slots hidden.
             for (int i = 0; i < advertisements.size(); i++) {
@@ -196,8 +197,8 @@ public class Resource2Adapter extends RecyclerView.Adapter<Resource2Adapter.View
 
             }
         }else{
-            // An empty or null ad list hides the whole group. Nothing in this method sets it back
-            // to VISIBLE, so a recycled holder can stay hidden.
+            // An empty or null ad list hides the whole group. A group with ads sets it back to
+            // VISIBLE, so a recycled holder is shown again.
             holder.bsaList.setVisibility(View.GONE);
         }
     }
