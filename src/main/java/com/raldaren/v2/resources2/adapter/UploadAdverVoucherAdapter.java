@@ -73,6 +73,7 @@ public class UploadAdverVoucherAdapter extends RecyclerView.Adapter<UploadAdverV
         holder.advertisement_type_name_for_voucher.setText(advertisementVoucher.getType_name());
 
         //绑定ViewHolder与position
+        viewHolderMap.values().remove(holder);
         viewHolderMap.put(position, holder);
 
 
@@ -140,10 +141,10 @@ public class UploadAdverVoucherAdapter extends RecyclerView.Adapter<UploadAdverV
 
     @Override
     public int getItemCount() {
-        // Every measured layout pass redraws the images of every bound row, iterating keys
-        // 0..size-1, which assumes positions were bound contiguously from 0.
-        for (int i = 0; i < viewHolderMap.size(); i++) {
-            showImgAbove(i);
+        // Every measured layout pass redraws the images of every bound row, iterating the
+        // positions currently held in viewHolderMap.
+        for (Integer key : viewHolderMap.keySet()) {
+            showImgAbove(key);
         }
         return voucherList.size();
     }
@@ -157,10 +158,15 @@ public class UploadAdverVoucherAdapter extends RecyclerView.Adapter<UploadAdverV
     public void showImgAbove(final int position) {
         //首先取得该type条目对应的Holder为后面显示图片做准备
         ViewHolder holder = viewHolderMap.get(position);
+        // A row whose holder now shows another position is not drawn.
+        if (holder == null) {
+            return;
+        }
         final ArrayList<String> imgUrlList = imgUrlMap.get(position);
         final RelativeLayout parent = holder.showImgs;
-        // An empty or missing list leaves the container as it is, including its previous height
-        // and child views.
+        // The container is cleared first, so each redraw shows each picture once and a row with
+        // no pictures shows none of another row's; an empty or missing list keeps its height.
+        parent.removeAllViews();
         if (imgUrlList != null && imgUrlList.size() >= 1) {
             int space = 50;
             int imgViewPadding = 10;
@@ -170,8 +176,6 @@ public class UploadAdverVoucherAdapter extends RecyclerView.Adapter<UploadAdverV
             //初始imgView布局尺寸。
             //对应的图片一一放上去。每四张一行，每行之间相差10
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imgViewWidth, imgViewHeight);
-            // The container is cleared first, so each redraw shows each picture once.
-            parent.removeAllViews();
             for (int i = 0; i < imgUrlList.size(); i++) {
                 final ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(layoutParams);
