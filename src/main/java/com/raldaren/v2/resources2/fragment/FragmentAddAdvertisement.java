@@ -355,6 +355,20 @@ public class FragmentAddAdvertisement extends Fragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_add_adver, container, false);
 
@@ -510,6 +524,12 @@ public class FragmentAddAdvertisement extends Fragment {
             adver_valid_flag.setChecked(false);
         } else {
             adver_valid_flag.setChecked(true);
+            videoRequest.setEnabled(false);
+            adver_type_name.setEnabled(false);
+            adver_count.setEnabled(false);
+            adver_price.setEnabled(false);
+            adver_width.setEnabled(false);
+            adver_height.setEnabled(false);
         }
         adver_valid_flag.setOnClickListener(new View.OnClickListener() {
             @Override
