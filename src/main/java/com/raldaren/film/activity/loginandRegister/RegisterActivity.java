@@ -118,6 +118,9 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            mImageFileName = savedInstanceState.getString("mImageFileName");
+        }
         setTitle("注册");
         initrole();
         initView();
@@ -222,6 +225,12 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
         etNickName.setOnFocusChangeListener(this);
         mEtCinma.setOnFocusChangeListener(this);
         invitecode.setOnFocusChangeListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mImageFileName", mImageFileName);
     }
 
     @Override
