@@ -225,6 +225,9 @@ public class CommentMessageFragment extends BaseLazyFragment implements LRecycle
     public void onRefresh() {
         mPage = 1;
         commentMseeageExtendList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getData(Code.Page.refresh);
     }
 
