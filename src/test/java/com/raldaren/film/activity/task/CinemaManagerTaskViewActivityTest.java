@@ -4,6 +4,7 @@ import static com.raldaren.film.activity.FilmScreens.MANAGER;
 import static com.raldaren.film.activity.FilmScreens.MANAGER_PWD;
 import static com.raldaren.film.activity.FilmScreens.call;
 import static com.raldaren.film.activity.FilmScreens.choose;
+import static com.raldaren.film.activity.FilmScreens.intent;
 import static com.raldaren.film.activity.FilmScreens.login;
 import static com.raldaren.film.activity.FilmScreens.next;
 import static com.raldaren.film.activity.FilmScreens.row;
@@ -25,7 +26,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldaren.film.R;
+import com.raldaren.film.custom.GalleryView;
 import com.raldaren.film.entity.Task;
+import com.raldaren.film.webintenface.task.AcceptTaskInterface;
 import com.raldaren.film.webintenface.task.GetTaskDetailInterface;
 import com.raldaren.film.webintenface.task.PublishTaskInterface;
 import com.raldaren.film.webintenface.task.TaskHistoryInterface;
@@ -96,6 +99,53 @@ public class CinemaManagerTaskViewActivityTest {
         waitForToast("任务已提交审核");
         assertTrue(upload.isFinishing());
         assertEquals(1, call(new GetTaskDetailInterface(), 1002, 1, taskid).getTaskDetails().get(0).getTaskdetailstatus());
+    }
+
+    @Test
+    public void aVoucherDeletedFromNineLeavesRoomForAnother() throws Exception {
+        login(MANAGER, MANAGER_PWD);
+        call(new PublishTaskInterface(), 1001, 0, 502, 1, 25, "2027-01-03", "2027-01-03", 3, "Beijing", "", "");
+        List<Task> published = call(new TaskHistoryInterface(), 1001, 0, 2, 1);
+        int taskid = published.get(published.size() - 1).getTaskid();
+        assertEquals(1, (int) call(new AcceptTaskInterface(), 1002, 1, taskid));
+        Task task = call(new GetTaskDetailInterface(), 1002, 1, taskid);
+        CinemaManagerUploadActivity upload = start(CinemaManagerUploadActivity.class,
+                intent(CinemaManagerUploadActivity.class).putExtra("task", task));
+        waitFor(() -> ((ViewGroup) upload.findViewById(R.id.ll_date)).getChildCount() > 0);
+
+        tap(upload, R.id.tv_click);
+        choose("从手机相册中选择");
+        Intent pick = next(upload);
+        ArrayList<PhotoModel> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File photo = new File(upload.getCacheDir(), "voucher" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            nine.add(new PhotoModel(photo.getPath()));
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photos", nine));
+        GalleryView gallery = upload.findViewById(R.id.gv);
+        assertEquals(0, addTiles(gallery));
+        tap(upload, R.id.iv_del);
+
+        // the add tile is the last of the gallery again, beside the eighth photo
+        gallery.setPosition(7);
+        gallery.refresh();
+        assertEquals(1, addTiles(gallery));
+    }
+
+    /** The shown cards of the gallery that are the add tile (no delete button). */
+    private static int addTiles(GalleryView gallery) {
+        int tiles = 0;
+        for (int i = 0; i < gallery.getChildCount(); i++) {
+            ViewGroup card = (ViewGroup) gallery.getChildAt(i);
+            if (card.getVisibility() == View.VISIBLE && card.getChildCount() > 0
+                    && card.getChildAt(0).findViewById(R.id.iv_del).getVisibility() == View.GONE) {
+                tiles++;
+            }
+        }
+        return tiles;
     }
 
     /** The accept button's title: one character a view. */
