@@ -249,8 +249,9 @@ public abstract class DaggerBaseFragment<P extends BaseContract.BasePresent> ext
 
     @Override
     public void dismissMessage() {
-        // Throws if called before either showLoading overload has created the HUD.
-        progressHUD.dismiss();
+        // Like endLoading, this does nothing if no loading HUD was ever shown.
+        if (progressHUD != null)
+            progressHUD.dismiss();
     }
 
     @Override
