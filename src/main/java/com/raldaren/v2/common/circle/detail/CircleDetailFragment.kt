@@ -91,7 +91,7 @@ class CircleDetailFragment : BaseFragment<CircleDetailContract.CircleDetailPrese
     override fun setItem(item: CircleEntity) {
 
         // Any anonymous value other than 1 shows the real nickname and avatar; userInfo must be
-        // non-null in that case, and is also required below for the owner check.
+        // non-null in that case; without it the owner check below finds no owner.
         if (item.anonymous != 1) {
             publisher.text = item.userInfo!!.nickname
             Util.loadRoundImage(context!!, headimage, item.userInfo!!.headimg)
@@ -107,7 +107,7 @@ class CircleDetailFragment : BaseFragment<CircleDetailContract.CircleDetailPrese
         viewText.text = "${item.seecount}"
         commentText.text = "${item.commentcount}"
         // only the publisher may delete the topic
-        if(item.userInfo!!.userid==user.userid&&item.userInfo!!.usertype==user.usertype){
+        if(item.userInfo?.userid==user.userid&&item.userInfo?.usertype==user.usertype){
             deleteImageView.visibility=View.VISIBLE
         }
 
