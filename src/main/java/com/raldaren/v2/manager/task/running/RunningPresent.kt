@@ -58,6 +58,7 @@ class RunningPresent @Inject constructor() : BasePresent<RunningContract.Running
 
             override fun onError(e: Throwable?) {
                 view.endLoadMore()
+                if (page > 1 && page == this@RunningPresent.page) this@RunningPresent.page--
                 view.showError(e?.message ?: "加载失败")
             }
 
