@@ -122,6 +122,7 @@ class ManagerContentPresent @Inject constructor() : BasePresent<ManagerContentCo
         hashMap["page"] = page.toString()
         movieRepository.getManagerIncomingList(hashMap, object : Observer<ServerAnswer<List<NewMovie>>>{
             override fun onError(e: Throwable?) {
+                if (page > 1 && page == current) current--
                 view.showError(e!!.message)
                 // On failure, incoming also swaps in the empty adapter; the showing branch below
                 // only reports the error.
@@ -168,6 +169,7 @@ class ManagerContentPresent @Inject constructor() : BasePresent<ManagerContentCo
         hashMap["page"] = page.toString()
         movieRepository.getManagerShowingList(hashMap, object : Observer<ServerAnswer<List<NewMovie>>>{
             override fun onError(e: Throwable?) {
+                if (page > 1 && page == current) current--
                 view.showError(e!!.message)
             }
 
