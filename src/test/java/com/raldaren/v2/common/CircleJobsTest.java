@@ -213,6 +213,36 @@ public class CircleJobsTest {
     }
 
     /**
+     * Job 20: a post refused as too long goes out once shortened; a photo deleted from nine makes
+     * room for another.
+     */
+    @Test
+    public void aShortenedPostAndAPhotoAfterADeleteGoOut() throws Exception {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+        Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
+        FilmScreens.tap(home, R.id.navigation_circle);
+        FilmScreens.tap(home, R.id.second_icon);
+        Activity send = V2Screens.follow(home);
+        FilmScreens.type(FilmScreens.root(send), R.id.text_area, "x".repeat(201));
+        FilmScreens.tap(send, R.id.right_text);
+        assertNotNull(FilmScreens.withText(FilmScreens.dialog(R.id.content_text), "发布文字不可超过200"));
+        RecyclerView photos = V2Screens.fragment(send, CircleSendFragment.class).picRecycleView;
+        pick(send, 9);
+        FilmScreens.item(photos, 0).findViewById(R.id.delete_picture).performClick();
+        pick(send, 1);
+        assertEquals(9, photos.getAdapter().getItemCount());
+        FilmScreens.type(FilmScreens.root(send), R.id.text_area, "Premiere seats, nine stills");
+        FilmScreens.tap(send, R.id.right_text);
+        assertTrue(send.isFinishing());
+        FilmScreens.waitFor(() -> mine(1001, 0, "Premiere seats, nine stills") != null);
+        assertEquals(9, mine(1001, 0, "Premiere seats, nine stills").getPicture().size());
+    }
+
+    /**
      * Photos as the gallery picker hands them back to the publish page (request 188). The gallery
      * button itself stops in the picker library, which wants an ImageEngine the app never sets.
      */
