@@ -68,9 +68,8 @@ class MyFunctionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .inject(this)
         var user: User? = userRepository.user
         functionList.add(MyFunction("我的余额", "", true))
-        // A null user or null account makes this comparison false, so the row is disabled as if
-        // bound. Only an empty account string enables it.
-        if (user?.account?.length == 0) {
+        // A null or empty account enables the row. Only a filled account disables it as bound.
+        if (user?.account.isNullOrEmpty()) {
             functionList.add(MyFunction("绑定支付宝", "", true))
         } else {
             functionList.add(MyFunction("绑定支付宝", "", false))
