@@ -160,6 +160,20 @@ public class MakerTaskJobsTest {
     }
 
     @Test
+    public void theCustomFormAsksForTheHallTierBeforeItGoesOn() throws Exception {
+        Activity tabs = newTask();
+        View form = form(tabs, 2);
+        pickDate(form);
+        type(form, R.id.task_count, "4");
+        pickProvince(form, 0);
+        tap(form, R.id.pay);
+        V2Screens.dialogShowing("选择场次");
+        tap(form, R.id.golden_selector);
+        tap(form, R.id.pay);
+        assertEquals(TaskConfirmActivity.class, V2Screens.follow(tabs).getClass());
+    }
+
+    @Test
     public void theCustomFormAsksForTimeThenCountAndKeepsPricesWithinTheLimits() throws Exception {
         View form = form(newTask(), 2);
         tap(form, R.id.pay);
