@@ -88,6 +88,17 @@ public class ManagerTaskJobsTest {
         assertTrue(running().contains("7002"));
     }
 
+    /** Job 53: the reward for the halls taken shows as soon as the task opens. */
+    @Test
+    public void aTaskShowsTheRewardForItsHallsWhenItOpens() throws Exception {
+        Activity list = fromHome(R.id.published);
+        row(list.findViewById(R.id.accept_list), "7001").performClick();
+        Activity single = V2Screens.follow(list);
+        waitFor(() -> text(single, R.id.maxcount_desc).startsWith("最多领取"));
+        assertEquals("1场", text(single, R.id.golden_hall_number));
+        assertEquals("任务全部完成将获得30.0元", text(single, R.id.task_arrange_reward_desc));
+    }
+
     /** Job 54: the tasks he took, by running, finished and expired; a running one opens its page. */
     @Test
     public void takenTasksAreListedByState() throws Exception {
