@@ -116,9 +116,12 @@ public class AdverOrderCertificateDetailActivity extends NavBaseActivity {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(AdverOrderCertificateDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(AdverOrderCertificateDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -199,20 +202,29 @@ public class AdverOrderCertificateDetailActivity extends NavBaseActivity {
                     int result = json.getInt("result");
                     String resultMsg = json.getString("resultMsg");
                     if (result == 1) {
-                        Looper.prepare();
-                        Toast.makeText(AdverOrderCertificateDetailActivity.this, resultMsg, Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(AdverOrderCertificateDetailActivity.this, resultMsg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     } else {
-                        Looper.prepare();
-                        Toast.makeText(AdverOrderCertificateDetailActivity.this, resultMsg, Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(AdverOrderCertificateDetailActivity.this, resultMsg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(AdverOrderCertificateDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(AdverOrderCertificateDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
