@@ -288,11 +288,12 @@ public class AdverOrderDetailActivity extends NavBaseActivity {
                             handler.sendMessage(message);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // The worker thread has no Looper, so one is prepared to show the
-                            // toast; loop() then blocks this thread for good.
-                            Looper.prepare();
-                            Toast.makeText(AdverOrderDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(AdverOrderDetailActivity.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }
