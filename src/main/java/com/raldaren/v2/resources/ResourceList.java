@@ -142,9 +142,12 @@ public class ResourceList extends Activity {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(ResourceList.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ResourceList.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
