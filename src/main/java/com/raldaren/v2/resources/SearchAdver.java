@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -85,9 +86,12 @@ public class SearchAdver extends NavBaseActivity {
 					handlerForCustomerService.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Looper.prepare();
-					Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}).start();
@@ -331,9 +335,12 @@ public class SearchAdver extends NavBaseActivity {
 					handler2.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Looper.prepare();
-					Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}).start();
@@ -391,9 +398,12 @@ public class SearchAdver extends NavBaseActivity {
 					handler.sendMessage(message);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Looper.prepare();
-					Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(SearchAdver.this, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}).start();
