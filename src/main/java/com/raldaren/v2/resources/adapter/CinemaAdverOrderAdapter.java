@@ -213,11 +213,12 @@ public class CinemaAdverOrderAdapter extends RecyclerView.Adapter<CinemaAdverOrd
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
-					// The worker thread has no looper, so one is prepared to show the toast;
-					// Looper.loop then blocks this thread indefinitely.
-					Looper.prepare();
-					Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}).start();
@@ -274,9 +275,12 @@ public class CinemaAdverOrderAdapter extends RecyclerView.Adapter<CinemaAdverOrd
 					handler.sendMessage(msg);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Looper.prepare();
-					Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
-					Looper.loop();
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(context, "数据异常，请稍后重试！", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}).start();
