@@ -344,10 +344,13 @@ public class OrderDetailActivity extends NavBaseActivity {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT)
-                            .show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT)
+                                    .show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -372,10 +375,13 @@ public class OrderDetailActivity extends NavBaseActivity {
                     handlerVoucher.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT)
-                            .show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderDetailActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT)
+                                    .show();
+                        }
+                    });
                 }
             }
         }).start();
