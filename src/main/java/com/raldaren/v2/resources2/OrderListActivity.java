@@ -427,12 +427,12 @@ public class OrderListActivity extends NavBaseActivity {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // This runs on a worker thread, which has no Looper, and a Toast cannot be
-                    // shown there without one. Looper.loop() then blocks, so this thread never
-                    // ends after it shows the error toast.
-                    Looper.prepare();
-                    Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -525,9 +525,12 @@ public class OrderListActivity extends NavBaseActivity {
                     handlerHaveInHand.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -606,9 +609,12 @@ public class OrderListActivity extends NavBaseActivity {
                     handlerOpenTicket.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -681,9 +687,12 @@ public class OrderListActivity extends NavBaseActivity {
                     handlerCompleted.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -763,9 +772,12 @@ public class OrderListActivity extends NavBaseActivity {
                     handlerRejected.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
