@@ -92,7 +92,7 @@ public class AdverOrderActivity extends NavBaseActivity {
             public void onClick(View v) {
                 Set<Map.Entry<Integer, CinemaAdverEntity>> set = adapter.getMapList().entrySet();
                 JSONArray cinemaOrderArray = new JSONArray();
-                orderPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.length()));
+                orderPrice = Double.parseDouble(cinema_adver_order_total_price.getText().toString().substring(1, cinema_adver_order_total_price.length()).replace(',', '.'));
                 for (Map.Entry<Integer, CinemaAdverEntity> item : set) {
 
                     /*每一个影院的数据*/
