@@ -176,7 +176,9 @@ public class AdverJobsTest {
         Activity express = follow(detail);
         tap(express, R.id.cinema_info_table_button1);
         File sheet = new File(Environment.getExternalStorageDirectory(), "aipaipian/海报邮寄素材.xlsx");
-        waitFor(() -> sheet(sheet).contains("Riverside Cinema"));
+        waitFor(() -> shadowOf(express).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(express).peekNextStartedActivity().getAction()));
+        assertTrue(sheet(sheet).contains("Riverside Cinema"));
         assertTrue(sheet(sheet).contains("8 River Road"));
         Intent open = shadowOf(express).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
