@@ -172,13 +172,15 @@ public class CinemaAdverOrderAdapter extends RecyclerView.Adapter<CinemaAdverOrd
 								}).show();
 			}
 		});
-		// The nested list is only set when there are line items, so a recycled holder may keep the
-		// previous row's inner adapter.
+		// The nested list is only set when there are line items; a row without them has its
+		// nested adapter cleared, so a recycled holder keeps none of the previous row's.
 		if(advertisementList != null && advertisementList.size()>0) {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 			holder.recyclerView.setLayoutManager(layoutManager);
 			adapter = new CinemaAdverOderDataAdapter(advertisementList);
 			holder.recyclerView.setAdapter(adapter);
+		} else {
+			holder.recyclerView.setAdapter(null);
 		}
 
 	}
