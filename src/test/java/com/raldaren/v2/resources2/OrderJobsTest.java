@@ -21,10 +21,13 @@ import static com.raldaren.v2.resources.AdverRulesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +148,27 @@ public class OrderJobsTest {
 
         tap(orders, R.id.rejected);
         assertTrue(texts(rowWith(list, "未获得收入63.5元")).contains("已拒绝"));
+    }
+
+    @Test
+    public void r8AnAcceptedOrdersRowTakesNoMoreTapsAsItGoes() throws Exception {
+        order(1002, 3, 65.5, "2030-10-05", "2030-10-05");
+        Activity orders = orders(resources());
+        RecyclerView list = orders.findViewById(R.id.itemOrder);
+        View row = rowWith(list, "可获得收入65.5元");
+        row.findViewById(R.id.acceptOrder).performClick();
+        waitForToast("已接单");
+        Dialog shown = ShadowDialog.getLatestDialog();
+
+        row.findViewById(R.id.acceptOrder).performClick();
+        row.findViewById(R.id.refuseOrder).performClick();
+        row.findViewById(R.id.uitems).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        waitFor(() -> {
+            layOut(list);
+            return !texts(list).contains("可获得收入65.5元");
+        });
     }
 
     @Test
