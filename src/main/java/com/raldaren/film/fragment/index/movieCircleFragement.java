@@ -92,6 +92,9 @@ public class movieCircleFragement extends BaseLazyFragment {
                 // Refresh empties the list and restarts at page 1 before requesting, so the
                 // response replaces rather than appends.
                 movieRates.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 mPage = 1;
                 getRealtimeMovieinfo();
             }
