@@ -46,17 +46,15 @@ public class TaskViewFragmentWaitPass extends ButtKnifeUnbindFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rtn = null;
-        // The view is inflated and bound only on a fresh start; after a state restore this returns
-        // null, yet the request below still runs.
-        if (savedInstanceState == null) {
-            mActivity = (FilmmakerTaskViewActivity) getActivity();
-            rtn = inflater.inflate(R.layout.fragment_task_view, container, false);
-            unbinder = ButterKnife.bind(this, rtn);
+        // The view is inflated and bound on every creation, including after a state restore, before
+        // the request below runs.
+        mActivity = (FilmmakerTaskViewActivity) getActivity();
+        rtn = inflater.inflate(R.layout.fragment_task_view, container, false);
+        unbinder = ButterKnife.bind(this, rtn);
 
-            rvTask.setLayoutManager(new LinearLayoutManager(mActivity));
-            rvTask.setHasFixedSize(true);
-            rvTask.setLScrollListener(this);
-        }
+        rvTask.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvTask.setHasFixedSize(true);
+        rvTask.setLScrollListener(this);
         getData();
         return rtn;
     }
@@ -79,6 +77,9 @@ public class TaskViewFragmentWaitPass extends ButtKnifeUnbindFragment implements
                     mTasks.clear();
                 }
                 mTasks.addAll(tasks);
+                if (rvTask != null) {
+                    rvTask.refreshComplete();
+                }
                 show();
             }
         }.getWebData();
