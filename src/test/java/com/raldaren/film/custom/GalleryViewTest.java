@@ -115,6 +115,28 @@ public class GalleryViewTest {
     }
 
     @Test
+    public void removingAnItemWhileTheLastIsCentredShowsTheNewLast() {
+        final List<String> items = new ArrayList<>();
+        for (int i = 0; i < 3; i++) items.add("item" + i);
+        gallery.setAdapter(new BaseAdapter() {
+            public int getCount() { return items.size(); }
+            public Object getItem(int position) { return items.get(position); }
+            public long getItemId(int position) { return position; }
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView tv = convertView == null ? new TextView(activity) : (TextView) convertView;
+                tv.setText(items.get(position));
+                return tv;
+            }
+        });
+        drag(500, 250);
+        drag(500, 250);
+        assertEquals("item2", centre());
+        items.remove(2);
+        gallery.refresh();
+        assertEquals("item1", centre());
+    }
+
+    @Test
     public void singleItemTakesNoTouches() {
         gallery.setAdapter(adapter(1));
         assertFalse(drag(300, 300));
