@@ -36,4 +36,18 @@ public class GalleryIndexTest {
         index.setTotal(0);
         assertEquals(View.GONE, index.getVisibility());
     }
+
+    @Test
+    public void totalSetBeforeLayoutStillGivesEqualSegments() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GalleryIndex index = new GalleryIndex(activity);
+        index.setTotal(4);
+        index.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4, View.MeasureSpec.EXACTLY));
+
+        index.setIndex(1);
+        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) index.getChildAt(0).getLayoutParams();
+        assertEquals(75, p.width);
+        assertEquals(75, p.leftMargin);
+    }
 }
