@@ -312,9 +312,12 @@ public class ReleaseAdvertisement extends NavBaseActivity{
                     handlerAddAdvertisement.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(ReleaseAdvertisement.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ReleaseAdvertisement.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
@@ -339,9 +342,12 @@ public class ReleaseAdvertisement extends NavBaseActivity{
                     handlerAdverTypeList.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Looper.prepare();
-                    Toast.makeText(ReleaseAdvertisement.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ReleaseAdvertisement.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
