@@ -90,9 +90,14 @@ public abstract class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapt
 
         // On success the bitmap is also stored as rlFilmIcon's tag, so itemClick can read it from
         // targetView. On failure ivFilmPic is left as it is.
+        final String url = task.getImg();
+        holder.imgUrl = url;
         new ImageTools() {
             @Override
             public void onLoadingComplete(Bitmap loadedImage) {
+                if (!url.equals(holder.imgUrl)) {
+                    return;
+                }
                 holder.ivFilmPic.setImageBitmap(loadedImage);
                 holder.rlFilmIcon.setTag(loadedImage);
 
@@ -102,7 +107,7 @@ public abstract class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapt
             public void onLoadingFailed() {
 
             }
-        }.loadImageFile(context, task.getImg(), holder.ivFilmPic);
+        }.loadImageFile(context, url, holder.ivFilmPic);
 
 
         holder.llDel.setOnClickListener(new View.OnClickListener() {
@@ -168,6 +173,7 @@ public abstract class TaskViewAdapter extends RecyclerView.Adapter<TaskViewAdapt
         RelativeLayout rlFilmIcon;
         @BindView(R.id.itemLayout)
         LinearLayout itemLayout;
+        String imgUrl;
     }
 
     public abstract void delTask(Task task);
