@@ -18,6 +18,7 @@ import com.raldaren.emilibrary.tools.ImageTools;
 public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> views;
     private Context context;
+    private SparseArray<String> imgUrls = new SparseArray<>();
 
     private BaseRecyclerHolder(Context context, View itemView) {
         super(itemView);
@@ -83,8 +84,9 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseRecyclerHolder setImageUrl(int viewId, String url) {
+    public BaseRecyclerHolder setImageUrl(final int viewId, final String url) {
         final ImageView iv = getView(viewId);
+        imgUrls.put(viewId, url);
         // A null or empty URL hides the image. Otherwise it is made visible again, since a reused
         // holder may have been hidden earlier.
         if (url != null && !url.equals("")) {
@@ -92,6 +94,9 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
             new ImageTools() {
                 @Override
                 public void onLoadingComplete(Bitmap bitmap) {
+                    if (!url.equals(imgUrls.get(viewId))) {
+                        return;
+                    }
                     iv.setImageBitmap(bitmap);
                     // The loaded bitmap is also kept as the view's tag.
                     iv.setTag(bitmap);
