@@ -606,7 +606,7 @@ final class FilmRoutes {
             details.addAll(rows("taskdetails", "taskid", str(t.get("taskid"))));
         }
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("count", (long) details.stream().map(d -> str(d.get("userid"))).distinct().count());
+        out.put("count", details.stream().map(d -> str(d.get("userid"))).distinct().count());
         out.put("received", (long) details.size());
         out.put("needaudit", details.stream().filter(d -> num(d.get("taskdetailstatus")) == 1).count());
         out.put("audited", details.stream().filter(d -> num(d.get("taskdetailstatus")) >= 5).count());

@@ -107,7 +107,7 @@ public class MaterailExpressActivity extends NavBaseActivity {
                     //设置请求方式
                     urlConnection.setRequestMethod("GET");
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        InputStream inputStream = (InputStream) urlConnection.getInputStream();
+                        InputStream inputStream = urlConnection.getInputStream();
                         FileOutputStream fileOutputStream = null;
                         if (inputStream != null) {
                             FileUtils fileUtils = new FileUtils();

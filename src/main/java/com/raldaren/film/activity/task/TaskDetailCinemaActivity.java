@@ -211,7 +211,7 @@ public class TaskDetailCinemaActivity extends NavBaseActivity{
                     task=tasks;
                     if (task.getTaskDetails()!=null&&task.getTaskDetails().size()>0){
                         // Only the first detail entry is used for the status and detail id.
-                        mTaskDetail = (TaskDetail) task.getTaskDetails().get(0);
+                        mTaskDetail = task.getTaskDetails().get(0);
                         task.setTaskdetailid(mTaskDetail.getTaskdetailid());
                         // Shifts the server status by one onto the screen statuses, e.g. a server
                         // value of 2 becomes 3, the closed task; no details means 0, accept task.

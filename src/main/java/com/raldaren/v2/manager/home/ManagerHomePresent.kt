@@ -129,7 +129,7 @@ class ManagerHomePresent @Inject constructor() :
                         val intent = Intent(view.context, HtmlActivity::class.java)
                         intent.putExtra(
                             "html",
-                            "http://api.filmapp.example/assets/articledetail.html?articleid=" + (t.data!![position] as BannerEntity).articleid
+                            "http://api.filmapp.example/assets/articledetail.html?articleid=" + t.data!![position].articleid
                         )
                         intent.putExtra("show_share", true)
                         view.nextActivity(intent)

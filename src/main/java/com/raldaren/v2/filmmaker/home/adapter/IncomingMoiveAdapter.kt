@@ -59,7 +59,7 @@ class IncomingMoiveAdapter(var list: ArrayList<NewMovie>) : RecyclerView.Adapter
                     .withBoolean("showing", false)
                     .navigation()
         }
-        (holder as ShowingMovieHolder).bindData(movie)
+        holder.bindData(movie)
     }
 
     /**

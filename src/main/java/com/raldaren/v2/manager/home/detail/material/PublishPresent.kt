@@ -45,7 +45,7 @@ class PublishPresent @Inject constructor() : BasePresent<PublishNoteContract.pub
             override fun onNext(t: ServerAnswer<List<HashMap<String, String>>>?) {
                 // A null answer or null data throws here instead of showing an empty list.
                 val list = t!!.data!!
-                view.setAdapter(PublishAdapter(list as List<HashMap<String, String>>))
+                view.setAdapter(PublishAdapter(list))
             }
 
         })
