@@ -42,7 +42,7 @@ public class UtilTest {
     }
 
     @Test
-    public void passwordNeedsARunOfSixToSixteenWordCharactersOrMinus() {
+    public void passwordIsSixToSixteenWordCharactersOrMinus() {
         assertTrue(password("abc_12"));
         assertTrue(password("a-b_c-d_e-f_g-h1"));
         assertFalse(password("12345"));
