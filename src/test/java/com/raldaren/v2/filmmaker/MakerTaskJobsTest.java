@@ -167,7 +167,7 @@ public class MakerTaskJobsTest {
         type(form, R.id.task_count, "4");
         pickProvince(form, 0);
         tap(form, R.id.pay);
-        V2Screens.dialogShowing("选择场次");
+        V2Screens.dialogShowing("选择场次类型");
         tap(form, R.id.golden_selector);
         tap(form, R.id.pay);
         assertEquals(TaskConfirmActivity.class, V2Screens.follow(tabs).getClass());

@@ -339,7 +339,7 @@ class CustomTaskFragment : DaggerBaseFragment<CustomTaskPresent>(), CustomTaskCo
             }
 
             if (selected == -1) {
-                showError("选择场次")
+                showError("选择场次类型")
                 return@setOnClickListener
             }
 
