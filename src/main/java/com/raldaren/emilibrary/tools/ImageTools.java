@@ -23,6 +23,8 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,6 +42,8 @@ public abstract class ImageTools {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    // The url each view last asked loadImage for; read and written on the main thread only.
+    private static final Map<ImageView, String> SHOWN_URLS = new WeakHashMap<>();
 
     public abstract void onLoadingComplete(Bitmap bitmap);
 
@@ -75,11 +79,15 @@ public abstract class ImageTools {
         });
     }
 
-    public static void loadImage(Context context, String url, final ImageView imageView) {
+    public static void loadImage(Context context, final String url, final ImageView imageView) {
+        SHOWN_URLS.put(imageView, url);
         new ImageTools() {
             @Override
             public void onLoadingComplete(Bitmap bitmap) {
-                imageView.setImageBitmap(bitmap);
+                // A view reused for another url since this load began keeps the newer image.
+                if (url.equals(SHOWN_URLS.get(imageView))) {
+                    imageView.setImageBitmap(bitmap);
+                }
             }
 
             @Override

@@ -1,7 +1,6 @@
 package com.raldaren.film.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,21 +80,7 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
             holder.tvTime.setVisibility(View.VISIBLE);
             holder.llError.setVisibility(View.GONE);
             // Only the first entry of getImgs is shown, so that list must be non-empty.
-            final String url = pictureDetails.getImgs().get(0);
-            holder.url = url;
-            new ImageTools() {
-                @Override
-                public void onLoadingComplete(Bitmap bitmap) {
-                    if (!url.equals(holder.url)) {
-                        return;
-                    }
-                    holder.iv.setImageBitmap(bitmap);
-                }
-
-                @Override
-                public void onLoadingFailed() {
-                }
-            }.loadImageFile(context, url, holder.iv);
+            ImageTools.loadImage(context, pictureDetails.getImgs().get(0), holder.iv);
             holder.tvTime.setText(pictureDetails.getImgdate());
         }
         return convertView;
@@ -105,6 +90,5 @@ public class WaitFilmUnfinishAdapter extends BaseAdapter {
         ImageView iv;
         TextView tvTime;
         LinearLayout llError;
-        String url;
     }
 }
