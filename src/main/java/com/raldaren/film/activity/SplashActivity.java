@@ -498,7 +498,8 @@ public class SplashActivity extends BaseActivity{
                 dialog.setOnCancelListener(new MessageDialog.OnCancelListener() {
                     @Override
                     public void onCancel() {
-                        finish();
+                        // "Not now" goes on as an up-to-date build does: the advert, then the login.
+                        handler.sendEmptyMessage(0);
                     }
                 });
                 dialog.show("软件更新", "版本说明："+buildUpdateDescription);
