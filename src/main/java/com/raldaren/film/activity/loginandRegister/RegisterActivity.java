@@ -427,8 +427,8 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
             Toast.makeText(RegisterActivity.this, "影院不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Disabled to block duplicate submissions. It is re-enabled only in the success callback,
-        // so a failed request leaves it disabled.
+        // Disabled to block duplicate submissions. It is re-enabled when the server answers, or
+        // when the picture upload gives no path.
         btnRegister.setEnabled(false);
         // Without an avatar, registration is sent directly with a null head. Otherwise the image
         // is uploaded first and its returned path is used.
@@ -448,10 +448,12 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
             @Override
             public void selectPath(List<String[]> pathList) {
                 // An empty or null upload result stops the flow here, so registration is never
-                // sent and the button stays disabled.
+                // sent; the button is enabled again for another try.
                 if (pathList != null && pathList.size() > 0) {
                     String head = pathList.get(0)[0];
                     commitRegisterData(head);
+                } else {
+                    btnRegister.setEnabled(true);
                 }
             }
         }.upload(list);
@@ -476,11 +478,15 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
             @Override
             public void onComplete(Object rt) {
                 btnRegister.setEnabled(true);
+                // getWebDataWithError also hands on a refusal (a code other than 1) after its toast.
+                if (!Integer.valueOf(1).equals(rt)) {
+                    return;
+                }
                 Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                 startActivity(intent);
             }
-        }.getWebData();
+        }.getWebDataWithError();
     }
 
     @Override

@@ -37,7 +37,8 @@ import java.util.Arrays;
 
 /**
  * F3: a cinema manager registers: the role, the phone and its SMS code, the passwords (which must
- * match), the cinema and a head picture, which is uploaded before the account is made.
+ * match), the cinema and a head picture, which is uploaded before the account is made. A refused
+ * code leaves the form ready for another try.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -65,6 +66,7 @@ public class RegisterActivityTest {
         keys(page, R.id.etPhoneNo, phone);
         tap(register, R.id.tvGetCheckNum);
         waitFor(() -> !sms(phone).isEmpty());
+        waitForToast("成功发送验证码");
         type(page, R.id.etCheck, sms(phone));
         type(page, R.id.etPwd, "hill123");
         type(page, R.id.etAnotherPwd, "hill124");
@@ -73,6 +75,11 @@ public class RegisterActivityTest {
         tap(register, R.id.btnRegister);
         waitForToast("输入密码不一致");
         type(page, R.id.etAnotherPwd, "hill123");
+        type(page, R.id.etCheck, sms(phone) + "9");
+        tap(register, R.id.btnRegister);
+        waitForToast("wrong verification code");
+        assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
+        type(page, R.id.etCheck, sms(phone));
         tap(register, R.id.btnRegister);
         waitForToast("注册成功");
         assertEquals(LoginActivity.class.getName(), next(register).getComponent().getClassName());
