@@ -402,8 +402,8 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
         } else if (mType == 1 && mEtCinma.getText().toString().length() == 0) {
             Toast.makeText(this, "影院不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            // Disabled to stop double submits. Only the success callback of commitRegisterData
-            // enables it again.
+            // Disabled to stop double submits. It is enabled again when the server answers, or
+            // when the picture upload gives no path.
             btnRegister.setEnabled(false);
             // With no avatar, registration is sent straight away with a null image. Otherwise the
             // upload result supplies the image value.
@@ -422,10 +422,12 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
         new com.raldaren.emilibrary.async.UploadFile(this, webInterface) {
             @Override
             public void selectPath(List<String[]> results) {
-                // An empty or null upload result stops the flow here, and the register button
-                // stays disabled.
+                // An empty or null upload result stops the flow here, and the register button is
+                // enabled again for another try.
                 if (results != null && results.size() > 0) {
                     commitRegisterData(results.get(0)[0]);
+                } else {
+                    btnRegister.setEnabled(true);
                 }
             }
 
@@ -447,11 +449,15 @@ public class RegisterActivity extends NavBaseActivity implements View.OnFocusCha
             @Override
             public void onComplete(Object result) {
                 btnRegister.setEnabled(true);
+                // getWebDataWithError also hands on a refusal (a code other than 1) after its toast.
+                if (!Integer.valueOf(1).equals(result)) {
+                    return;
+                }
                 Toast.makeText(RegisterActivity.this, "注册成功", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(RegisterActivity.this, LoginActivity.class);
                 startActivity(intent);
             }
-        }.getWebData();
+        }.getWebDataWithError();
     }
 
     @Override
