@@ -135,6 +135,7 @@ public class UserInfoActivity extends NavBaseActivity {
                     if (mUser.getUsertype() == 1 && !mTvCinma.getText().toString().equals(mUser.getCinema())) {
                         mUser.setUserstatus(0);
                     }
+                    mUser.setCinema(mTvCinma.getText().toString());
                     showUserInfo();
                     if (head != null)
                         mUser.setHeadBitmap(head);

@@ -3,6 +3,7 @@ package com.raldaren.film.activity.my;
 import static com.raldaren.film.activity.FilmScreens.MANAGER;
 import static com.raldaren.film.activity.FilmScreens.MANAGER_PWD;
 import static com.raldaren.film.activity.FilmScreens.login;
+import static com.raldaren.film.activity.FilmScreens.register;
 import static com.raldaren.film.activity.FilmScreens.start;
 import static com.raldaren.film.activity.FilmScreens.tap;
 import static com.raldaren.film.activity.FilmScreens.text;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F12: the profile shows the user; a nickname typed in the input screen is saved by modifyDetail.do. */
+/**
+ * F12: the profile shows the user; a nickname or cinema typed in the input screen is saved by
+ * modifyDetail.do.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -41,5 +45,22 @@ public class UserInfoActivityTest {
         tap(activity, R.id.bt_save);
         waitForToast("修改成功");
         assertEquals("Zhao Manager", Session.getInstance().getUser().getNickname());
+    }
+
+    @Test
+    public void aNewCinemaStaysShownAfterTheSave() throws Exception {
+        register("13900000028", "hill123", 1);
+        login("13900000028", "hill123");
+        UserInfoActivity activity = start(UserInfoActivity.class);
+        assertEquals("Hill Cinema", text(activity, R.id.tv_cinma));
+
+        activity.cinmaClick(null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent input = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("text", "Lake Cinema"));
+        tap(activity, R.id.bt_save);
+        waitForToast("修改成功");
+        assertEquals("Lake Cinema", text(activity, R.id.tv_cinma));
+        assertEquals("Lake Cinema", Session.getInstance().getUser().getCinema());
     }
 }
