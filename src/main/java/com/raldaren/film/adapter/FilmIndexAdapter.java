@@ -114,8 +114,9 @@ public abstract class FilmIndexAdapter extends BaseExpandableListAdapter {
             holder.filmIcon.setImageBitmap(null);
         }
         holder.filmName.setText("《" + task.getTaskname() + "》排片任务");
+        holder.tvTotalProgress.setText("" + task.getTotleProgress());
         // Chiptype below 2 gets red colours and an up arrow, 2 and above gets green and a down
-        // arrow; getUpProgress is shown in both cases.
+        // arrow; getTotleProgress and getUpProgress are shown in both cases.
         if(task.getChiptype()<2){
             ChangeColor(holder.tvTotalProgress, holder.bigPercent, holder.tvUpProgress, holder.smallPercent,true);
             holder.tvUpProgress.setText("↑" + task.getUpProgress());
