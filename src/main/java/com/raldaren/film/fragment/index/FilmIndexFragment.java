@@ -104,17 +104,15 @@ public class FilmIndexFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // When savedInstanceState is non-null, nothing is inflated and null is returned, so a
-        // restored fragment shows no view and its fields stay unset.
+        // The view is inflated, bound and loaded on every creation, including after a state
+        // restore.
         View view = null;
-        if (savedInstanceState == null) {
-            mActivity = (IndexActivity) getActivity();
-            view = inflater.inflate(R.layout.fragment_film_index, container, false);
-            ButterKnife.bind(this, view);
-            mUser = Session.getInstance().getUser();
-            initView();
-            getuserData();
-        }
+        mActivity = (IndexActivity) getActivity();
+        view = inflater.inflate(R.layout.fragment_film_index, container, false);
+        ButterKnife.bind(this, view);
+        mUser = Session.getInstance().getUser();
+        initView();
+        getuserData();
         return view;
     }
 
