@@ -119,8 +119,7 @@ public class TaskViewFragmentWaitPay extends Fragment implements LRecyclerView.L
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbinder is set only when the view was inflated, so this call depends on that branch
-        // having run.
+        // The unbinder is set in onCreateView, which inflates on every creation.
         unbinder.unbind();
     }
 
