@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.raldaren.film.R;
 import com.raldaren.v2.V2Screens;
+import com.raldaren.v2.filmmaker.task.detail.TaskDetailList;
 import com.raldaren.v2.manager.task.TaskListActivity;
 import com.raldaren.v2.manager.task.mytask.ManagerTaskActivity;
 import com.raldaren.v2.manager.task.mytask.upload.UploadActivity;
@@ -99,7 +100,10 @@ public class ManagerTaskJobsTest {
         assertEquals("任务全部完成将获得30.0元", text(single, R.id.task_arrange_reward_desc));
     }
 
-    /** Job 54: the tasks he took, by running, finished and expired; a running one opens its page. */
+    /**
+     * Job 54: the tasks he took, by running, finished and expired; an expired one opens its detail,
+     * a running one its page.
+     */
     @Test
     public void takenTasksAreListedByState() throws Exception {
         Activity mine = fromHome(R.id.task);
@@ -114,6 +118,8 @@ public class ManagerTaskJobsTest {
         RecyclerView expired = V2Screens.page(tabs, 2).getView().findViewById(R.id.list);
         assertEquals("7004", task(expired, 0).getTaskid());
         V2Screens.shot(mine, "manager-54-my-tasks");
+        row(expired, "7004").performClick();
+        assertEquals(TaskDetailList.class, V2Screens.follow(mine).getClass());
 
         Activity runningScreen = fromHome(R.id.running);
         assertEquals(RunningTaskActivity.class, runningScreen.getClass());

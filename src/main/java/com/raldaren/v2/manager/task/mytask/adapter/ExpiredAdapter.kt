@@ -34,15 +34,14 @@ class ExpiredAdapter(var itemList: ArrayList<MovieTaskEntity>) :
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Safe only because onCreateViewHolder returns FinishedViewHolder for every view type.
     val finishedViewHolder = holder as FinishedViewHolder
-    finishedViewHolder.bindItem(itemList[position])
 
-    // Runs before nothing else overrides it only until bindItem returns; bindItem's later
-    // setOnClickListener calls replace this one.
+    // Set before bindItem, so bindItem's later setOnClickListener calls replace this one.
     holder.itemView.setOnClickListener {
       val intent = Intent(holder.itemView.context as AppCompatActivity, UploadActivity::class.java)
       intent.putExtra("task", itemList[position] as Serializable)
       (holder.itemView.context as AppCompatActivity).startActivity(intent)
     }
+    finishedViewHolder.bindItem(itemList[position])
   }
 
   override fun getItemCount(): Int {
