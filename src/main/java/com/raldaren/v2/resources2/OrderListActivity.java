@@ -120,8 +120,8 @@ public class OrderListActivity extends NavBaseActivity {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh dispatches on currentViewId and sets that tab's refresh flag to
-                // 1 before the request, so the handler reuses the adapter. No branch exists for
-                // the open-ticket tab.
+                // 1 before the request, so the handler keeps the LayoutManager. No branch exists
+                // for the open-ticket tab.
                 if (currentViewId == R.id.unclaimedOrder) {
                     refreshType = 1;
                     sendRequestWithOkHttp("app/getNotAcceptOrderList.do");
@@ -237,8 +237,8 @@ public class OrderListActivity extends NavBaseActivity {
         if (currentViewId == R.id.unclaimedOrder) {
             return;
         } else {
-            // Resetting the flag to 0 makes the next response build a new adapter rather than
-            // reuse the one from an earlier visit.
+            // Resetting the flag to 0 makes the next response build a new LayoutManager as well
+            // as a new adapter.
             refreshType = 0;
             currentViewId = R.id.unclaimedOrder;
             line0.setVisibility(View.VISIBLE);
@@ -475,7 +475,8 @@ public class OrderListActivity extends NavBaseActivity {
                 if (orderList != null && orderList.size() > 0) {
                     // refreshType is 0 for the first load after switching to this tab, so a fresh
                     // LayoutManager and adapter are built. It is 1 for a pull-to-refresh, which
-                    // reuses the existing adapter. A null adapter always forces a rebuild.
+                    // keeps the LayoutManager and sets an adapter of the new list. A null
+                    // adapter always forces a rebuild.
                     if (refreshType == 0 || orderAdapter == null) {
                         //创建默认的线性LayoutManager
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(OrderListActivity.this) {
@@ -488,10 +489,11 @@ public class OrderListActivity extends NavBaseActivity {
                         orderAdapter = new OrderAdapter(orderList, moviemangerId, OrderListActivity.this);
                         recyclerView.setAdapter(orderAdapter);
                         // The spinner is stopped on every path through finally, whether the
-                        // adapter is rebuilt, reused or the list is empty.
+                        // adapter is rebuilt, replaced or the list is empty.
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     } else {
-                        orderAdapter.notifyDataSetChanged();
+                        orderAdapter = new OrderAdapter(orderList, moviemangerId, OrderListActivity.this);
+                        recyclerView.setAdapter(orderAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     }
                 } else {
@@ -575,7 +577,8 @@ public class OrderListActivity extends NavBaseActivity {
                         recyclerView.setAdapter(haveInHandAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     } else {
-                        haveInHandAdapter.notifyDataSetChanged();
+                        haveInHandAdapter = new HaveInHandAdapter(orderList, moviemangerId, OrderListActivity.this);
+                        recyclerView.setAdapter(haveInHandAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     }
                 } else {
@@ -737,7 +740,8 @@ public class OrderListActivity extends NavBaseActivity {
                         recyclerView.setAdapter(completedAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     } else {
-                        completedAdapter.notifyDataSetChanged();
+                        completedAdapter = new CompletedAdapter(orderList, OrderListActivity.this);
+                        recyclerView.setAdapter(completedAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     }
 
@@ -817,7 +821,8 @@ public class OrderListActivity extends NavBaseActivity {
                         recyclerView.setAdapter(rejectedAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     } else {
-                        rejectedAdapter.notifyDataSetChanged();
+                        rejectedAdapter = new RejectedAdapter(orderList, OrderListActivity.this);
+                        recyclerView.setAdapter(rejectedAdapter);
                         swipe_reresh_cinema_order_list.setRefreshing(false);
                     }
 

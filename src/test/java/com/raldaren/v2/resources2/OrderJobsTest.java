@@ -38,6 +38,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.raldaren.film.R;
 import com.raldaren.v2.V2Screens;
@@ -118,6 +119,10 @@ public class OrderJobsTest {
         RecyclerView list = orders.findViewById(R.id.itemOrder);
         View waiting = rowWith(list, "可获得收入62.5元");
         assertEquals(java.util.Arrays.asList("Maker Lin", "待接单"), texts(waiting).subList(0, 2));
+        order(1002, 3, 66.5, "2030-10-06", "2030-10-06");
+        pull(orders);
+        rowWith(list, "可获得收入66.5元");
+        waiting = rowWith(list, "可获得收入62.5元");
 
         waiting.performClick();
         Activity detail = follow(orders);
@@ -217,6 +222,13 @@ public class OrderJobsTest {
     static Activity orders(Activity home) throws Exception {
         tap(home, R.id.orders);
         return follow(home);
+    }
+
+    /** A pull on the order list, handed to its SwipeRefreshLayout's listener as a drag would be. */
+    static void pull(Activity orders) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(orders.findViewById(R.id.swipe_reresh_cinema_order_list))).onRefresh();
     }
 
     /** The voucher screen from the in-hand order's row, its slots loaded. */
