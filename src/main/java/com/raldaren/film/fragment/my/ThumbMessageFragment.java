@@ -46,7 +46,7 @@ public class ThumbMessageFragment extends BaseLazyFragment implements LRecyclerV
     LRecyclerView lRecyclerView;
     private LRecyclerViewAdapter adapter;
     /**
-     * The first load asks for page 1. A pull-to-refresh resets this to 0 before fetching, and each
+     * The first load asks for page 1. A pull-to-refresh resets this to 1 before fetching, and each
      * scroll to the bottom adds one.
      */
     private int mPage = 1;
@@ -212,9 +212,9 @@ public class ThumbMessageFragment extends BaseLazyFragment implements LRecyclerV
 
     @Override
     public void onRefresh() {
-        // Refresh restarts at page 0 and drops the loaded items before fetching, so new results
+        // Refresh restarts at page 1 and drops the loaded items before fetching, so new results
         // are not appended to old ones.
-        mPage = 0;
+        mPage = 1;
         commentMseeageExtendList.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

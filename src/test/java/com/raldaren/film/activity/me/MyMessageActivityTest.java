@@ -2,6 +2,9 @@ package com.raldaren.film.activity.me;
 
 import static com.raldaren.film.activity.FilmScreens.MAKER;
 import static com.raldaren.film.activity.FilmScreens.MAKER_PWD;
+import static com.raldaren.film.activity.FilmScreens.MANAGER;
+import static com.raldaren.film.activity.FilmScreens.MANAGER_PWD;
+import static com.raldaren.film.activity.FilmScreens.call;
 import static com.raldaren.film.activity.FilmScreens.intent;
 import static com.raldaren.film.activity.FilmScreens.login;
 import static com.raldaren.film.activity.FilmScreens.waitFor;
@@ -13,8 +16,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.raldaren.film.R;
+import com.raldaren.film.fragment.my.ThumbMessageFragment;
+import com.raldaren.film.webintenface.task.SetMovieCommentThumpInterface;
+import com.raldaren.film.webintenface.task.cancelMovieCommentThumpInterface;
+import com.raldaren.v2.repository.dao.entity.User;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 
+    private User maker;
+
     @Before
     public void setUp() {
-        login(MAKER, MAKER_PWD);
+        maker = login(MAKER, MAKER_PWD);
     }
 
     @Test
@@ -42,5 +54,32 @@ public class MyMessageActivityTest {
         waitForToast("设置成功");
         waitFor(() -> ((TextView) withText(page, title)).getCurrentTextColor() == ContextCompat.getColor(activity, R.color.graytext));
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tabLayout)).getTabCount());
+    }
+
+    /** The likes tab: the film maker likes the manager's comment; it is listed once, after a pull and a scroll to the end too. */
+    @Test
+    public void aLikeIsListedOnceAfterARefreshAndAScrollToTheEnd() throws Exception {
+        call(new SetMovieCommentThumpInterface(), maker.getUserid(), maker.getUsertype(), 1);
+        login(MANAGER, MANAGER_PWD);
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class, intent(MyMessageActivity.class)).setup().visible().get();
+        ((ViewPager) activity.findViewById(R.id.messageViewPage)).setCurrentItem(2);
+        ThumbMessageFragment[] thumbs = new ThumbMessageFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ThumbMessageFragment && f.getView() != null) thumbs[0] = (ThumbMessageFragment) f;
+            }
+            return thumbs[0] != null;
+        });
+        RecyclerView list = thumbs[0].getView().findViewById(R.id.lRecyclerView);
+        // the refresh header, then the one like
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        thumbs[0].onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        thumbs[0].onBottom();
+        // requests run in turn, so this toast comes after the next page's reply
+        thumbs[0].setallread();
+        waitForToast("设置成功");
+        assertEquals(2, list.getAdapter().getItemCount());
+        call(new cancelMovieCommentThumpInterface(), maker.getUserid(), maker.getUsertype(), 1);
     }
 }
