@@ -316,9 +316,8 @@ class Util {
         fun getTimeInstance(context: Context, listener: OnTimeSelectListener): TimePickerView {
             val startDate = Calendar.getInstance()
             val endDate = Calendar.getInstance()
-            // Calendar months are zero-based, so this sets the end to 1 February 2020. The range
-            // runs from the current moment to that date.
-            endDate[2020, 1] = 1
+            // The range runs from the current moment to the same moment a year later.
+            endDate.add(Calendar.YEAR, 1)
 
             return TimePickerBuilder(context, listener)
                 .setCancelText("取消")

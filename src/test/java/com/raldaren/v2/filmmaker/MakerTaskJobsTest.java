@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,6 +41,7 @@ import com.raldaren.v2.repository.dao.entity.ServerAnswer;
 import com.xuejingkeji.view.WheelView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import rx.Observer;
@@ -81,7 +84,11 @@ public class MakerTaskJobsTest {
         Activity tabs = newTask();
         View form = form(tabs, 0);
         type(form, R.id.ration_task_count, "3");
-        pickDate(form);
+        tap(form, R.id.time_select);
+        NumberPicker year = FilmScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        // the wheel offers dates ahead, up to a year from now
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + 1, year.getMaxValue());
+        choose("确认");
         pickWheel(form, R.id.ration_hall_require, 2);
         pickWheel(form, R.id.ration_task_price, 1);
         pickWheel(form, R.id.ration_task_ration, 2);
