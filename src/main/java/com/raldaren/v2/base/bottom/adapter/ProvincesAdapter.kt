@@ -117,13 +117,13 @@ class ProvincesAdapter(var data: ArrayList<SelectedProvinceEntity>) : RecyclerVi
 
             provinceSelected.setOnClickListener { view: View? ->
                 if (selectedProvinceEntity.selected) {
-                    // Only the entities are updated here; other visible rows redraw their icons
-                    // only when they are next rebound.
+                    // The entities are updated, then every row is redrawn from them.
                     for (area in data) {
                         area.selected = false
                     }
                     selectedProvinceEntity.selected = false
                     provinceSelected.setImageResource(R.mipmap.ico_radio_off)
+                    notifyDataSetChanged()
                     EventBus.getDefault().post(SelectAllProvinceEvent(false))
                     if (listener != null) listener!!.itemChanged(0)
                 } else {
@@ -132,6 +132,7 @@ class ProvincesAdapter(var data: ArrayList<SelectedProvinceEntity>) : RecyclerVi
                     }
                     provinceSelected.setImageResource(R.mipmap.ico_radio_selected)
                     selectedProvinceEntity.selected = true
+                    notifyDataSetChanged()
                     EventBus.getDefault().post(SelectAllProvinceEvent(true))
                     // With everything selected, the total equals data.size.
                     if (listener != null) listener!!.itemChanged(data.size)

@@ -88,9 +88,18 @@ public class ProvincesAdapterTest {
 
     @Test
     public void selectAllSelectsEveryProvinceAndDeselectingOneClearsIt() {
+        int[] redraws = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
         ProvincesAdapter.ProvinceViewHolder all = row(0);
         all.provinceSelected.performClick();
         for (SelectedProvinceEntity e : data) assertTrue(e.getSelected());
+        // the province rows on screen are redrawn with their new icons
+        assertEquals(1, redraws[0]);
         assertTrue(adapter.getSelectedProvinceEntity().getSelected());
 
         row(2).provinceSelected.performClick();
@@ -102,6 +111,7 @@ public class ProvincesAdapterTest {
         assertEquals(Arrays.asList(3, 2, 3), counts);
         all.provinceSelected.performClick();
         for (SelectedProvinceEntity e : data) assertFalse(e.getSelected());
+        assertEquals(3, redraws[0]);
         assertEquals(Arrays.asList(3, 2, 3, 0), counts);
         assertEquals(Arrays.asList("all=true", "上海=false", "all=true", "all=false"), events);
     }
