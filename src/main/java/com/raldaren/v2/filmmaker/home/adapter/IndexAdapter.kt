@@ -87,6 +87,8 @@ class IndexAdapter(private val context: Context, private val fragmentManager: Fr
         }
 
         fun initView() {
+            indicator = itemView.findViewById(R.id.indicator)
+            content = itemView.findViewById(R.id.contentViewpager)
             tabNavAdapter = TabNavAdapter(fragmentManager, fragments)
             content.adapter = tabNavAdapter
             // Keeps every tab's fragment alive off screen; with two fragments the limit is 2.
