@@ -135,9 +135,13 @@ public class ManagerMyJobsTest {
         waitFor(() -> "已上传点击查看".equals(text(form, R.id.license)));
         V2Screens.shot(form, "manager-56-certification");
 
+        type(FilmScreens.root(form), R.id.cinema_contact, "Li Ming");
+        type(FilmScreens.root(form), R.id.cinema_phone, "13912340099");
         tap(form, R.id.right_text);
         tap(V2Screens.dialogShowing("提交成功，请等待审核"), cn.pedant.SweetAlert.R.id.confirm_button);
         assertTrue(form.isFinishing());
+        String sent = form.getSharedPreferences("APP_USER", 0).getString("QUALIFIED_JSON", "");
+        assertTrue(sent, sent.contains("\"contact\":\"Li Ming\"") && sent.contains("\"mobilephone\":\"13912340099\""));
         assertEquals("认证中", text(row(my(V2Screens.home("13912340056", "cinema056")), "影院认证"), R.id.fun_detail));
     }
 

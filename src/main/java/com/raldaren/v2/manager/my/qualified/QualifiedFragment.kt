@@ -89,6 +89,8 @@ class QualifiedFragment : BaseFragment<QualifiedContract.QualifiedPresent>(), Qu
                     return null
                 }
                 lineEntity.setAdress(cinemaAddress.text.toString())
+                lineEntity.setContact(cinemaContact.text.toString())
+                lineEntity.setMobilephone(cinemaPhone.text.toString())
                 if (screenCount.text.isBlank()) {
                     return null
                 }
