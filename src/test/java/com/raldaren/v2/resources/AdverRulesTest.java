@@ -81,6 +81,11 @@ public class AdverRulesTest {
         found.findViewById(R.id.searched_order_button).performClick();
         assertEquals("请选择要投放的广告位", ShadowToast.getTextOfLatestToast());
         ((CheckBox) found.findViewById(R.id.searched_check_all)).performClick();
+        // a cinema bound again, as after a scroll out and back, keeps its checked slot
+        RecyclerView cinemaList = found.findViewById(R.id.searched_cinema_list);
+        cinemaList.getAdapter().notifyDataSetChanged();
+        tall(cinemaList);
+        assertTrue(((CheckBox) cinemaList.findViewById(R.id.searched_adver_type_checkBox)).isChecked());
         found.findViewById(R.id.searched_order_button).performClick();
         Intent order = shadowOf(found).getNextStartedActivity();
         assertEquals(AdverOrderActivity.class.getName(), order.getComponent().getClassName());

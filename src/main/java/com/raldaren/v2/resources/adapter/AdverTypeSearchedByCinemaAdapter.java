@@ -59,9 +59,8 @@ public class AdverTypeSearchedByCinemaAdapter extends RecyclerView.Adapter<Adver
         holder.adver_price_item_searched.setText(String.format("%.2f", Double.valueOf(advertisement.getPrice())) + "/天");
         // Size is shown in centimetres as width*height.
         holder.adver_size_item.setText("广告位尺寸：" + advertisement.getWidth() + "cm*" + advertisement.getHeight() + "cm");
-        // Binding always resets the entity to unchecked, so a scrolled-out selection is lost in
-        // the data.
-        advertisement.setChecked(false);
+        // The box shows the entity's state, so a row bound again keeps its selection.
+        holder.searched_adver_type_checkBox.setChecked(advertisement.isChecked());
         map.put(position, advertisement);
         // A holder recycled to a new position stays in the map under its old position too, so two
         // keys can point to the same holder.
