@@ -120,8 +120,8 @@ public class OrderListActivity extends NavBaseActivity {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh dispatches on currentViewId and sets that tab's refresh flag to
-                // 1 before the request, so the handler keeps the LayoutManager. No branch exists
-                // for the open-ticket tab.
+                // 1 before the request, so the handler keeps the LayoutManager. The open-ticket tab
+                // only stops the spinner.
                 if (currentViewId == R.id.unclaimedOrder) {
                     refreshType = 1;
                     sendRequestWithOkHttp("app/getNotAcceptOrderList.do");
@@ -134,6 +134,8 @@ public class OrderListActivity extends NavBaseActivity {
                 } else if (currentViewId == R.id.rejected) {
                     refreshTypeRejected = 1;
                     sendRequestWithOkHttpRejected("app/getMovieRefuseOrderList.do");
+                } else {
+                    swipe_reresh_cinema_order_list.setRefreshing(false);
                 }
             }
         });
@@ -246,9 +248,10 @@ public class OrderListActivity extends NavBaseActivity {
             line2.setVisibility(View.INVISIBLE);
             line3.setVisibility(View.INVISIBLE);
 
-            // The list is hidden while the tab changes. The request method makes it visible again
-            // as soon as the request is sent.
+            // The list is hidden and emptied while the tab changes. The request method makes it
+            // visible again as soon as the request is sent.
             recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
             unclaimedOrder.setTextColor(Color.parseColor("#ff2678ff"));
             haveInHand.setTextColor(Color.parseColor("#ff000000"));
             openTicket.setTextColor(Color.parseColor("#ff000000"));
@@ -275,6 +278,7 @@ public class OrderListActivity extends NavBaseActivity {
             line3.setVisibility(View.INVISIBLE);
 
             recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
             unclaimedOrder.setTextColor(Color.parseColor("#ff000000"));
             haveInHand.setTextColor(Color.parseColor("#ff2678ff"));
             openTicket.setTextColor(Color.parseColor("#ff000000"));
@@ -301,6 +305,7 @@ public class OrderListActivity extends NavBaseActivity {
             line3.setVisibility(View.INVISIBLE);
 
             recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
             unclaimedOrder.setTextColor(Color.parseColor("#ff000000"));
             haveInHand.setTextColor(Color.parseColor("#ff000000"));
             openTicket.setTextColor(Color.parseColor("#ff000000"));
@@ -327,6 +332,7 @@ public class OrderListActivity extends NavBaseActivity {
             line3.setVisibility(View.VISIBLE);
 
             recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
             unclaimedOrder.setTextColor(Color.parseColor("#ff000000"));
             haveInHand.setTextColor(Color.parseColor("#ff000000"));
             openTicket.setTextColor(Color.parseColor("#ff000000"));
@@ -363,10 +369,12 @@ public class OrderListActivity extends NavBaseActivity {
      */
     @OnClick(R.id.openTicket)
     public void clickedOpenTicket(View view) {
-        // Unlike the other tabs, this does not change currentViewId or the underline lines. A
-        // later pull-to-refresh or swipe therefore acts on the tab that was selected before.
+        // Unlike the other tabs, this does not change the underline lines. It has no pull-to-refresh
+        // or swipe of its own.
         if (view.getId() == R.id.openTicket) {
+            currentViewId = R.id.openTicket;
             recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
             unclaimedOrder.setTextColor(Color.parseColor("#ff000000"));
             haveInHand.setTextColor(Color.parseColor("#ff000000"));
             openTicket.setTextColor(Color.parseColor("#ff2678ff"));
@@ -431,6 +439,7 @@ public class OrderListActivity extends NavBaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            swipe_reresh_cinema_order_list.setRefreshing(false);
                         }
                     });
                 }
@@ -470,9 +479,10 @@ public class OrderListActivity extends NavBaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                // An empty, null or unparsed list leaves the previously set adapter on screen and
-                // only stops the refresh spinner.
-                if (orderList != null && orderList.size() > 0) {
+                // An empty, null or unparsed list, or a reply that comes after another tab was
+                // chosen, leaves the list as it is (empty after a tab switch) and only stops the
+                // refresh spinner.
+                if (orderList != null && orderList.size() > 0 && currentViewId == R.id.unclaimedOrder) {
                     // refreshType is 0 for the first load after switching to this tab, so a fresh
                     // LayoutManager and adapter are built. It is 1 for a pull-to-refresh, which
                     // keeps the LayoutManager and sets an adapter of the new list. A null
@@ -531,6 +541,7 @@ public class OrderListActivity extends NavBaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            swipe_reresh_cinema_order_list.setRefreshing(false);
                         }
                     });
                 }
@@ -561,7 +572,7 @@ public class OrderListActivity extends NavBaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                if (orderList != null && orderList.size() > 0) {
+                if (orderList != null && orderList.size() > 0 && currentViewId == R.id.haveInHand) {
                     // Same rule as the unclaimed list, using refreshTypeHandInHand and
                     // haveInHandAdapter.
                     if (refreshTypeHandInHand == 0 || haveInHandAdapter == null) {
@@ -616,6 +627,7 @@ public class OrderListActivity extends NavBaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            swipe_reresh_cinema_order_list.setRefreshing(false);
                         }
                     });
                 }
@@ -648,7 +660,7 @@ public class OrderListActivity extends NavBaseActivity {
             } finally {
                 // The open-ticket list always builds a new adapter and keeps no refresh flag or
                 // adapter field.
-                if (orderList != null && orderList.size() > 0) {
+                if (orderList != null && orderList.size() > 0 && currentViewId == R.id.openTicket) {
                     //创建默认的线性LayoutManager
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(OrderListActivity.this) {
                         // Horizontal scrolling is disabled so that horizontal swipes reach the tab
@@ -694,6 +706,7 @@ public class OrderListActivity extends NavBaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            swipe_reresh_cinema_order_list.setRefreshing(false);
                         }
                     });
                 }
@@ -724,7 +737,7 @@ public class OrderListActivity extends NavBaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                if (orderList != null && orderList.size() > 0) {
+                if (orderList != null && orderList.size() > 0 && currentViewId == R.id.completed) {
                     // Same rule as the unclaimed list, using refreshTypeCompleted and
                     // completedAdapter.
                     if (refreshTypeCompleted == 0 || completedAdapter == null) {
@@ -780,6 +793,7 @@ public class OrderListActivity extends NavBaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(OrderListActivity.this, "数据异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                            swipe_reresh_cinema_order_list.setRefreshing(false);
                         }
                     });
                 }
@@ -810,7 +824,7 @@ public class OrderListActivity extends NavBaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                if (orderList != null && orderList.size() > 0) {
+                if (orderList != null && orderList.size() > 0 && currentViewId == R.id.rejected) {
                     // Same rule as the unclaimed list, using refreshTypeRejected and
                     // rejectedAdapter.
                     if (refreshTypeRejected == 0 || rejectedAdapter == null) {

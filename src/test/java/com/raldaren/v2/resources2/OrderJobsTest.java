@@ -136,6 +136,11 @@ public class OrderJobsTest {
         tap(orders, R.id.completed);
         rowWith(list, "已获得收入160.0元");
         assertFalse(texts(list).contains("可获得收入400.0元"));
+        // no order is invoicing: the tab shows none, and the completed tab can be chosen again
+        tap(orders, R.id.openTicket);
+        waitFor(() -> list.getAdapter() == null);
+        tap(orders, R.id.completed);
+        rowWith(list, "已获得收入160.0元");
     }
 
     @Test
