@@ -94,6 +94,8 @@ public class SplashActivity extends BaseActivity{
     private SurfaceHolder surfaceHolder;
     private String url;
     private Adconfig adconfig;
+    /** The image advert's countdown, cancelled when the screen is destroyed. */
+    private CountDownTimer timer;
     /**
      * Sent to the update check and compared with the server's buildBuildVersion; change it
      * together with each uploaded build.
@@ -224,7 +226,7 @@ public class SplashActivity extends BaseActivity{
             }.loadImageFile(this, url, imageView);
 
             // 广告页倒计时，结束后进入应用
-            CountDownTimer timer = new CountDownTimer(4000, 1000) {
+            timer = new CountDownTimer(4000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btsikp.setText("剩余" + millisUntilFinished / 1000 + "s");
@@ -234,7 +236,7 @@ public class SplashActivity extends BaseActivity{
                 @Override
                 public void onFinish() {
                     Log.e(TAG, "onfinish....结束了");
-                    // The timer is never cancelled, so this flag keeps a skip or a load failure
+                    // The timer runs on after a skip or a load failure, so this flag keeps them
                     // from being followed by a second start().
                     if (!bllogin) {
                         SplashActivity.this.start();
@@ -509,6 +511,9 @@ public class SplashActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         if(mediaPlayer != null) {
             mediaPlayer = null;
         }

@@ -3,11 +3,13 @@ package com.raldaren.film.activity;
 import static com.raldaren.film.activity.FilmScreens.MAKER;
 import static com.raldaren.film.activity.FilmScreens.MAKER_PWD;
 import static com.raldaren.film.activity.FilmScreens.app;
+import static com.raldaren.film.activity.FilmScreens.intent;
 import static com.raldaren.film.activity.FilmScreens.next;
 import static com.raldaren.film.activity.FilmScreens.server;
 import static com.raldaren.film.activity.FilmScreens.start;
 import static com.raldaren.film.activity.FilmScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,7 +27,9 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * F1: the start screen checks for an update and shows the advert through its countdown, then logs
@@ -53,6 +57,18 @@ public class SplashActivityTest {
         afterTheAdvert(splash);
         assertEquals(IndexActivity.class.getName(), next(splash).getComponent().getClassName());
         assertEquals(MAKER, Session.getInstance().getUser().getDn());
+    }
+
+    @Test
+    public void backDuringTheAdvertOpensNothingLater() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent(SplashActivity.class)).setup().visible();
+        SplashActivity splash = controller.get();
+        LinearLayout advert = splash.findViewById(R.id.advarea);
+        waitFor(() -> advert.getChildCount() > 0 && ((ImageView) advert.getChildAt(0)).getDrawable() != null);
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(next(splash));
     }
 
     /** The advert (the seeded splash picture) shows, its countdown runs out, and the splash hands on. */
