@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.luck.picture.lib.PictureSelector;
@@ -35,6 +39,7 @@ import com.raldaren.v2.common.circle.message.comment.CommentPresent;
 import com.raldaren.v2.common.circle.message.publish.PublishListFragment;
 import com.raldaren.v2.common.circle.send.CircleSendActivity;
 import com.raldaren.v2.common.circle.send.CircleSendFragment;
+import com.raldaren.v2.common.circle.send.work.SendWork;
 import com.raldaren.v2.common.tablayout.TabLayoutFragment;
 import com.raldaren.v2.common.tablayout.content.ContentListFragment;
 import com.raldaren.v2.repository.CircleRepository;
@@ -240,6 +245,22 @@ public class CircleJobsTest {
         assertTrue(send.isFinishing());
         FilmScreens.waitFor(() -> mine(1001, 0, "Premiere seats, nine stills") != null);
         assertEquals(9, mine(1001, 0, "Premiere seats, nine stills").getPicture().size());
+    }
+
+    /** Job 20: a post the server refuses (here one with neither text nor photo) ends with the failure notice. */
+    @Test
+    public void aRefusedPostShowsTheFailureNotice() throws Exception {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+        V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(SendWork.class)
+                .setInputData(new Data.Builder().putString("jsonData", "{\"picture\":[]}").build()).build());
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        FilmScreens.waitFor(() -> shadowOf(notices).getNotification(SendWork.FAIL_NOTIFY) != null);
+        assertEquals("院线圈发布失败，点击重试", shadowOf(notices).getNotification(SendWork.FAIL_NOTIFY).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     /**

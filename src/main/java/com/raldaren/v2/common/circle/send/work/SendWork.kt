@@ -97,8 +97,8 @@ class SendWork(val appContext: Context, val workerParams: WorkerParameters) : Wo
             }
 
             override fun onNext(t: ServerAnswer<String>?) {
-                // Only code 1000 shows the success notice. Any other answer ends with no notice at
-                // all.
+                // Only code 1000 shows the success notice. Any other answer shows the failure
+                // notice, as an error does.
                 if (t != null && t.code== 1000) {
                     var builder = NotificationCompat
                             .Builder(appContext, channelId)
@@ -127,7 +127,7 @@ class SendWork(val appContext: Context, val workerParams: WorkerParameters) : Wo
                     }
                     manager.notify(SUCCESS_NOTIFY, builder.build())
 
-                }
+                } else onError(null)
             }
 
             override fun onCompleted() {
