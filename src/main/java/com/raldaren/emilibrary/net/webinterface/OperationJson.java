@@ -346,7 +346,7 @@ public class OperationJson {
         if (obj != null) {
             JSONArray jsonArray = new JSONArray();
             for (Object json : obj) {
-                jsonArray.put(inboxJsonObject(json));
+                jsonArray.put(inboxJsonObjectTemp(json));
             }
             return jsonArray.toString();
         } else {
