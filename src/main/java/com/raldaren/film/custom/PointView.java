@@ -36,6 +36,7 @@ public class PointView extends View {
 
     public void setPointNumber(int number) {
         mNumber = number;
+        requestLayout();
         invalidate();
     }
 
