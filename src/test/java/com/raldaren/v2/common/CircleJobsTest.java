@@ -183,11 +183,7 @@ public class CircleJobsTest {
      */
     @Test
     public void publishAPostFromTheCircleTab() throws Exception {
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
+        workManager();
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         FilmScreens.tap(home, R.id.navigation_circle);
         FilmScreens.tap(home, R.id.second_icon);
@@ -223,11 +219,7 @@ public class CircleJobsTest {
      */
     @Test
     public void aShortenedPostAndAPhotoAfterADeleteGoOut() throws Exception {
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
+        workManager();
         Activity home = V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         FilmScreens.tap(home, R.id.navigation_circle);
         FilmScreens.tap(home, R.id.second_icon);
@@ -250,17 +242,22 @@ public class CircleJobsTest {
     /** Job 20: a post the server refuses (here one with neither text nor photo) ends with the failure notice. */
     @Test
     public void aRefusedPostShowsTheFailureNotice() throws Exception {
-        try {
-            WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
+        workManager();
         V2Screens.home(V2Screens.MAKER, V2Screens.MAKER_PWD);
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(new OneTimeWorkRequest.Builder(SendWork.class)
                 .setInputData(new Data.Builder().putString("jsonData", "{\"picture\":[]}").build()).build());
         NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         FilmScreens.waitFor(() -> shadowOf(notices).getNotification(SendWork.FAIL_NOTIFY) != null);
         assertEquals("院线圈发布失败，点击重试", shadowOf(notices).getNotification(SendWork.FAIL_NOTIFY).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** WorkManager, initialised on first use in the run: the publish page hands posts to it. */
+    private static void workManager() {
+        try {
+            WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
     }
 
     /**
