@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +23,7 @@ import com.raldaren.film.R;
 import com.raldaren.film.fragment.my.ThumbMessageFragment;
 import com.raldaren.film.webintenface.task.SetMovieCommentThumpInterface;
 import com.raldaren.film.webintenface.task.cancelMovieCommentThumpInterface;
+import com.raldaren.v2.V2Screens;
 import com.raldaren.v2.repository.dao.entity.User;
 
 import org.junit.Before;
@@ -63,21 +63,15 @@ public class MyMessageActivityTest {
         login(MANAGER, MANAGER_PWD);
         MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class, intent(MyMessageActivity.class)).setup().visible().get();
         ((ViewPager) activity.findViewById(R.id.messageViewPage)).setCurrentItem(2);
-        ThumbMessageFragment[] thumbs = new ThumbMessageFragment[1];
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ThumbMessageFragment && f.getView() != null) thumbs[0] = (ThumbMessageFragment) f;
-            }
-            return thumbs[0] != null;
-        });
-        RecyclerView list = thumbs[0].getView().findViewById(R.id.lRecyclerView);
+        ThumbMessageFragment thumbs = V2Screens.fragment(activity, ThumbMessageFragment.class);
+        RecyclerView list = thumbs.getView().findViewById(R.id.lRecyclerView);
         // the refresh header, then the one like
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        thumbs[0].onRefresh();
+        thumbs.onRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        thumbs[0].onBottom();
+        thumbs.onBottom();
         // requests run in turn, so this toast comes after the next page's reply
-        thumbs[0].setallread();
+        thumbs.setallread();
         waitForToast("设置成功");
         assertEquals(2, list.getAdapter().getItemCount());
         call(new cancelMovieCommentThumpInterface(), maker.getUserid(), maker.getUsertype(), 1);
