@@ -34,8 +34,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +131,20 @@ public class ManagerTaskJobsTest {
         assertEquals(UploadActivity.class, upload.getClass());
         waitFor(() -> "The Long Harbour".equals(text(upload, R.id.movie_name)));
         assertEquals("已领取2场", text(upload, R.id.waiting));
+    }
+
+    /** A running task's page that the system recreates (a rotation) keeps its requirements and its upload button. */
+    @Test
+    public void aRecreatedTaskPageKeepsItsRequirementsAndUpload() throws Exception {
+        Activity runningScreen = fromHome(R.id.running);
+        row(runningScreen.findViewById(R.id.runing_list), "7001").performClick();
+        ActivityController<UploadActivity> upload = Robolectric.buildActivity(UploadActivity.class,
+                shadowOf(runningScreen).getNextStartedActivity()).setup().visible();
+        V2Screens.settle();
+        upload.recreate();
+        V2Screens.settle();
+        assertEquals("排片数量: 共计10场", text(upload.get(), R.id.task_arrange_count));
+        assertEquals(View.VISIBLE, upload.get().findViewById(R.id.to_detail).getVisibility());
     }
 
     /** Job 55: screening photos picked, uploaded with progress, then handed in for the task. */

@@ -66,6 +66,21 @@ class TaskEvidence : DaggerBaseFragment<TaskEvidencePresent>(), TaskEvidenceCont
         EventBus.getDefault().post(HideSubmitEvidenceEvent())
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page the system restores gets no setTask or setUploadVisible from the presenter.
+        savedInstanceState?.let {
+            mTask = it.getSerializable("task") as MovieTaskEntity?
+            toDetailButtonVisible = it.getBoolean("uploadVisible")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("task", mTask)
+        outState.putBoolean("uploadVisible", toDetailButtonVisible == true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_task_evidence, container, false)
         unbinder = ButterKnife.bind(this, view)
@@ -76,7 +91,7 @@ class TaskEvidence : DaggerBaseFragment<TaskEvidencePresent>(), TaskEvidenceCont
         evidenceRecycleView.layoutManager = GridLayoutManager(context, 4)
 
         // toDetailButtonVisible starts as null, so the presenter must have called setUploadVisible
-        // or setUpLoadInvisible before the view is created, or the !! here throws.
+        // or setUpLoadInvisible (or onCreate restored it) before the view is created, or the !! here throws.
         if (toDetailButtonVisible!!) {
             toDetailButton.visibility = View.VISIBLE
         } else {

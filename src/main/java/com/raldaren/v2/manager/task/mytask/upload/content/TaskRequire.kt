@@ -15,6 +15,7 @@ import butterknife.Unbinder
 import com.raldaren.film.R
 import com.raldaren.v2.base.component.NotifyDialog
 import com.raldaren.v2.manager.task.mytask.upload.UploadContract
+import com.raldaren.v2.manager.task.mytask.upload.UploadFragment
 
 /**
  * 任务要求页。没有自己的 presenter，也不经 Dagger 注入：UploadPresent 交进来后由它填写内容
@@ -50,7 +51,8 @@ class TaskRequire : Fragment() {
                         }
                     }).build().shown()
         }
-        present?.loadTaskRequire(this)
+        // 系统重建的页没有人交 presenter 进来，用所在 UploadFragment 的
+        (present ?: (parentFragment as? UploadFragment)?.mPresent)?.loadTaskRequire(this)
         return view
     }
 
